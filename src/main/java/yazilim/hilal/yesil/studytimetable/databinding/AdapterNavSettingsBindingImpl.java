@@ -1,0 +1,96 @@
+package yazilim.hilal.yesil.studytimetable.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import yazilim.hilal.yesil.studytimetable.R;
+
+/**
+ * Concrete binding for a layout with no binding expressions. Its only state is the dirty flag, and
+ * a rebind just clears it.
+ */
+public class AdapterNavSettingsBindingImpl extends AdapterNavSettingsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root ConstraintLayout, so the array size is 2 ids + 1 = 3.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view3, 1);
+        sViewsWithIds.put(R.id.txtNav, 2);
+    }
+    // dirty flag, all bits set until the first rebind
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public AdapterNavSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // maps the layout's views into the bindings array
+        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private AdapterNavSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // txtNav comes first as an argument but sits in slot 2. The cast to View always succeeds,
+        // so only the TextView cast can catch a wrong slot.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[1]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // tags the root view with this binding
+        r(root);
+        // Makes the flag nonzero, so hasPendingBindings returns true from construction until j()
+        // runs.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Every access to mDirtyFlags locks this binding, so this check cannot interleave with the
+        // clear in j().
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        // requests a rebind
+        q();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Reports every id as set, even for null values, and stores nothing.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    // field change callback; the layout has no observable fields
+    @Override
+    protected boolean o(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // executes the bindings; there are no expressions, so only the flags are cleared
+    @Override
+    protected void j() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}
