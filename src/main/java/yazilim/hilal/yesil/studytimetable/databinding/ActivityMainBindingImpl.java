@@ -26,7 +26,7 @@ import yazilim.hilal.yesil.studytimetable.R;
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     /**
-     * -1 sets every bit, so hasPendingBindings reports true from construction until j() clears the
+     * -1 sets every bit, so hasPendingBindings reports true from construction until executeBindings() clears the
      * flags.
      */
     private long mDirtyFlags = -1L;
@@ -54,16 +54,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public ActivityMainBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // 10 must equal the highest slot in sViewsWithIds plus one. Adding a view means raising
         // this count as well.
-        this(component, root, ViewDataBinding.n(component, root, 10, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, sIncludes, sViewsWithIds));
     }
 
     @Override
     public void invalidateAll() {
-        // The flag is written under the lock, and q() is called after the lock is released.
+        // The flag is written under the lock, and requestRebind() is called after the lock is released.
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -97,12 +97,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             );
         // The root is bindings[0] and is exposed through the drawerLayout field.
         this.drawerLayout.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing to 0 is what makes hasPendingBindings return false.
             mDirtyFlags = 0;
@@ -116,7 +116,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change ever requests a rebind.
         return false;
     }

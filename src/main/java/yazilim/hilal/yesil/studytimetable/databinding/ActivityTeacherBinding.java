@@ -119,7 +119,7 @@ public abstract class ActivityTeacherBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityTeacherBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.m(inflater, R.layout.activity_teacher, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_teacher, null, false, component);
     }
 
     /**
@@ -136,7 +136,7 @@ public abstract class ActivityTeacherBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTeacherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
              boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.m(inflater, R.layout.activity_teacher, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_teacher, root, attachToRoot, component);
     }
 
     /**
@@ -149,6 +149,6 @@ public abstract class ActivityTeacherBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityTeacherBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.i(component, view, R.layout.activity_teacher);
+        return (ActivityTeacherBinding) ViewDataBinding.bind(component, view, R.layout.activity_teacher);
     }
 }

@@ -24,7 +24,7 @@ import yazilim.hilal.yesil.studytimetable.R;
 public class ActivityTeacherBindingImpl extends ActivityTeacherBinding {
 
     /**
-     * All bits set means a pass is pending from construction until j() runs.
+     * All bits set means a pass is pending from construction until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -66,17 +66,17 @@ public class ActivityTeacherBindingImpl extends ActivityTeacherBinding {
 
     public ActivityTeacherBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // 23 must stay one more than the highest slot in sViewsWithIds.
-        this(component, root, ViewDataBinding.n(component, root, 23, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 23, sIncludes, sViewsWithIds));
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value counts as pending. The flag is set under the lock, and q() runs
+            // Any nonzero value counts as pending. The flag is set under the lock, and requestRebind() runs
             // outside it.
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -121,12 +121,12 @@ public class ActivityTeacherBindingImpl extends ActivityTeacherBinding {
         // The root has no public field in the base class, so it is kept here from slot 0.
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -139,7 +139,7 @@ public class ActivityTeacherBindingImpl extends ActivityTeacherBinding {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this never asks for a rebind.
         return false;
     }

@@ -75,7 +75,7 @@ public abstract class ActivityTeacherEditBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityTeacherEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.m(inflater, R.layout.activity_teacher_edit, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_teacher_edit, null, false, component);
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class ActivityTeacherEditBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTeacherEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
              boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.m(inflater, R.layout.activity_teacher_edit, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_teacher_edit, root, attachToRoot, component);
     }
 
     /**
@@ -103,6 +103,6 @@ public abstract class ActivityTeacherEditBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityTeacherEditBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.i(component, view, R.layout.activity_teacher_edit);
+        return (ActivityTeacherEditBinding) ViewDataBinding.bind(component, view, R.layout.activity_teacher_edit);
     }
 }

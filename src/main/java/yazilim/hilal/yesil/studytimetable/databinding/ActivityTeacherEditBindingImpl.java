@@ -22,7 +22,7 @@ import yazilim.hilal.yesil.studytimetable.R;
 public class ActivityTeacherEditBindingImpl extends ActivityTeacherEditBinding {
 
     /**
-     * -1 marks every bit dirty until j() resets the flags to 0.
+     * -1 marks every bit dirty until executeBindings() resets the flags to 0.
      */
     private long mDirtyFlags = -1L;
 
@@ -52,17 +52,17 @@ public class ActivityTeacherEditBindingImpl extends ActivityTeacherEditBinding {
 
     public ActivityTeacherEditBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // 11 must stay one more than the highest slot in sViewsWithIds.
-        this(component, root, ViewDataBinding.n(component, root, 11, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, sIncludes, sViewsWithIds));
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Nonzero means pending. The flag is written under the lock, and q() is called after
+            // Nonzero means pending. The flag is written under the lock, and requestRebind() is called after
             // the lock is released.
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -95,12 +95,12 @@ public class ActivityTeacherEditBindingImpl extends ActivityTeacherEditBinding {
         // The root ScrollView has no field in the base class, so it is held here from slot 0.
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -113,7 +113,7 @@ public class ActivityTeacherEditBindingImpl extends ActivityTeacherEditBinding {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -50,7 +50,7 @@ public abstract class AdapterActivityEventDataBinding extends ViewDataBinding {
     @NonNull
     public static AdapterActivityEventDataBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.m(inflater, R.layout.adapter_activity_event_data, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_activity_event_data, null, false, component);
     }
 
     /**
@@ -66,7 +66,7 @@ public abstract class AdapterActivityEventDataBinding extends ViewDataBinding {
     @NonNull
     public static AdapterActivityEventDataBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root,  boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.m(inflater, R.layout.adapter_activity_event_data, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_activity_event_data, root, attachToRoot, component);
     }
 
     /**
@@ -78,6 +78,6 @@ public abstract class AdapterActivityEventDataBinding extends ViewDataBinding {
 
     @Deprecated
     public static AdapterActivityEventDataBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.i(component, view, R.layout.adapter_activity_event_data);
+        return (AdapterActivityEventDataBinding) ViewDataBinding.bind(component, view, R.layout.adapter_activity_event_data);
     }
 }

@@ -108,7 +108,7 @@ public abstract class AdapterDailyTimeTableBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If the returned binding is not an AdapterDailyTimeTableBinding, this cast throws
     // ClassCastException.
-    return (AdapterDailyTimeTableBinding)ViewDataBinding.m(inflater, R.layout.adapter_daily_time_table, root, attachToRoot, component);
+    return (AdapterDailyTimeTableBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_daily_time_table, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -117,11 +117,11 @@ public abstract class AdapterDailyTimeTableBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attaching is false, so the caller must add the returned root view to
     // a parent itself.
-    return (AdapterDailyTimeTableBinding)ViewDataBinding.m(inflater, R.layout.adapter_daily_time_table, null, false, component);
+    return (AdapterDailyTimeTableBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_daily_time_table, null, false, component);
   }
 
   @Deprecated
   public static AdapterDailyTimeTableBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AdapterDailyTimeTableBinding)ViewDataBinding.i(component, view, R.layout.adapter_daily_time_table);
+    return (AdapterDailyTimeTableBinding)ViewDataBinding.bind(component, view, R.layout.adapter_daily_time_table);
   }
 }

@@ -50,14 +50,14 @@ public class AdapterDailyTimeTableBindingImpl extends AdapterDailyTimeTableBindi
   private final ConstraintLayout boundRoone;
 
   /**
-   * -1L sets every bit, so hasPendingBindings reports true from creation until j clears the flags.
+   * -1L sets every bit, so hasPendingBindings reports true from creation until executeBindings clears the flags.
    */
   private long mDirtyFlags = -1L;
 
   public AdapterDailyTimeTableBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 12 is the bindings array size: the root at slot 0 plus the 11 ids mapped above.
-    this(bindingComponent, root, n(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private AdapterDailyTimeTableBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -67,7 +67,7 @@ public class AdapterDailyTimeTableBindingImpl extends AdapterDailyTimeTableBindi
     super(bindingComponent, root, 0, (Guideline) bindings[10], (Guideline) bindings[11], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[5], (View) bindings[4], (RelativeLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (AutofitTextView) bindings[8], (AutofitTextView) bindings[7], (AutofitTextView) bindings[6]);
     this.boundRoone =  (ConstraintLayout) bindings[0];
     boundRoone.setTag(null);
-    r(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -75,10 +75,10 @@ public class AdapterDailyTimeTableBindingImpl extends AdapterDailyTimeTableBindi
   public void invalidateAll() {
     synchronized(this) {
       // Only one bit is ever set. The lock keeps this write consistent with the reads in
-      // hasPendingBindings and the reset in j.
+      // hasPendingBindings and the reset in executeBindings.
       mDirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -99,13 +99,13 @@ public class AdapterDailyTimeTableBindingImpl extends AdapterDailyTimeTableBindi
   }
 
   @Override
-  protected boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so a field change never marks this binding dirty.
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // There are no expressions to evaluate, so running the bindings only clears the dirty flags.
     synchronized(this) {
       mDirtyFlags = 0L;

@@ -53,7 +53,7 @@ public abstract class AdapterDailyTimeTableTitleBinding extends ViewDataBinding 
   public static AdapterDailyTimeTableTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned is of another type.
-    return (AdapterDailyTimeTableTitleBinding)ViewDataBinding.m(inflater, R.layout.adapter_daily_time_table_title, root, attachToRoot, component);
+    return (AdapterDailyTimeTableTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_daily_time_table_title, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -62,12 +62,12 @@ public abstract class AdapterDailyTimeTableTitleBinding extends ViewDataBinding 
       @Nullable Object component) {
     // With a null parent and no attaching, the caller is responsible for placing the returned
     // view.
-    return (AdapterDailyTimeTableTitleBinding)ViewDataBinding.m(inflater, R.layout.adapter_daily_time_table_title, null, false, component);
+    return (AdapterDailyTimeTableTitleBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_daily_time_table_title, null, false, component);
   }
 
   @Deprecated
   public static AdapterDailyTimeTableTitleBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AdapterDailyTimeTableTitleBinding)ViewDataBinding.i(component, view, R.layout.adapter_daily_time_table_title);
+    return (AdapterDailyTimeTableTitleBinding)ViewDataBinding.bind(component, view, R.layout.adapter_daily_time_table_title);
   }
 }

@@ -20,14 +20,14 @@ public class AdapterDailyTimeTableTitleBindingImpl extends AdapterDailyTimeTable
   private static final SparseIntArray sViewsWithIds = null;
 
   /**
-   * All bits set, so bindings count as pending until j runs.
+   * All bits set, so bindings count as pending until executeBindings runs.
    */
   private long mDirtyFlags = -1L;
 
   public AdapterDailyTimeTableTitleBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Array size 1: slot 0 holds txtDate, which is also the root view.
-    this(bindingComponent, root, n(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   private AdapterDailyTimeTableTitleBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -35,7 +35,7 @@ public class AdapterDailyTimeTableTitleBindingImpl extends AdapterDailyTimeTable
     super(bindingComponent, root, 0, (TextView) bindings[0]);
     // Because txtDate is the root, this clears the root view's tag.
     this.txtDate.setTag(null);
-    r(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -44,7 +44,7 @@ public class AdapterDailyTimeTableTitleBindingImpl extends AdapterDailyTimeTable
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -64,12 +64,12 @@ public class AdapterDailyTimeTableTitleBindingImpl extends AdapterDailyTimeTable
   }
 
   @Override
-  protected boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // Nothing to bind here, so only the dirty flags are reset.
     synchronized(this) {
       mDirtyFlags = 0L;

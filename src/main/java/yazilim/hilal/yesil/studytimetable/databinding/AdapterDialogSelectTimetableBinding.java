@@ -71,7 +71,7 @@ public abstract class AdapterDialogSelectTimetableBinding extends ViewDataBindin
   public static AdapterDialogSelectTimetableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if another binding type comes back.
-    return (AdapterDialogSelectTimetableBinding)ViewDataBinding.m(inflater, R.layout.adapter_dialog_select_timetable, root, attachToRoot, component);
+    return (AdapterDialogSelectTimetableBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_dialog_select_timetable, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,12 +80,12 @@ public abstract class AdapterDialogSelectTimetableBinding extends ViewDataBindin
       @Nullable Object component) {
     // The parent is null and attachToRoot is false, so the returned root view has no parent until
     // the caller adds it.
-    return (AdapterDialogSelectTimetableBinding)ViewDataBinding.m(inflater, R.layout.adapter_dialog_select_timetable, null, false, component);
+    return (AdapterDialogSelectTimetableBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_dialog_select_timetable, null, false, component);
   }
 
   @Deprecated
   public static AdapterDialogSelectTimetableBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AdapterDialogSelectTimetableBinding)ViewDataBinding.i(component, view, R.layout.adapter_dialog_select_timetable);
+    return (AdapterDialogSelectTimetableBinding)ViewDataBinding.bind(component, view, R.layout.adapter_dialog_select_timetable);
   }
 }

@@ -35,14 +35,14 @@ public class AdapterDialogSelectTimetableBindingImpl extends AdapterDialogSelect
   private final LinearLayout boundRoone;
 
   /**
-   * -1L marks every bit dirty, so hasPendingBindings is true until j clears it.
+   * -1L marks every bit dirty, so hasPendingBindings is true until executeBindings clears it.
    */
   private long mDirtyFlags = -1L;
 
   public AdapterDialogSelectTimetableBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 5 slots: the root at 0 plus the four ids mapped above.
-    this(bindingComponent, root, n(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private AdapterDialogSelectTimetableBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -52,7 +52,7 @@ public class AdapterDialogSelectTimetableBindingImpl extends AdapterDialogSelect
     super(bindingComponent, root, 0, (RelativeLayout) bindings[4], (RelativeLayout) bindings[3], (RelativeLayout) bindings[2], (TextView) bindings[1]);
     this.boundRoone =  (LinearLayout) bindings[0];
     boundRoone.setTag(null);
-    r(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -61,7 +61,7 @@ public class AdapterDialogSelectTimetableBindingImpl extends AdapterDialogSelect
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -81,12 +81,12 @@ public class AdapterDialogSelectTimetableBindingImpl extends AdapterDialogSelect
   }
 
   @Override
-  protected boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // No expressions exist, so executing bindings only clears the dirty flags.
     synchronized(this) {
       mDirtyFlags = 0L;

@@ -64,7 +64,7 @@ public abstract class AdapterEventDateDialogBinding extends ViewDataBinding {
   public static AdapterEventDateDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of a different type.
-    return (AdapterEventDateDialogBinding)ViewDataBinding.m(inflater, R.layout.adapter_event_date_dialog, root, attachToRoot, component);
+    return (AdapterEventDateDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_event_date_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,12 +72,12 @@ public abstract class AdapterEventDateDialogBinding extends ViewDataBinding {
   public static AdapterEventDateDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching, so the caller must insert the returned root view itself.
-    return (AdapterEventDateDialogBinding)ViewDataBinding.m(inflater, R.layout.adapter_event_date_dialog, null, false, component);
+    return (AdapterEventDateDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_event_date_dialog, null, false, component);
   }
 
   @Deprecated
   public static AdapterEventDateDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AdapterEventDateDialogBinding)ViewDataBinding.i(component, view, R.layout.adapter_event_date_dialog);
+    return (AdapterEventDateDialogBinding)ViewDataBinding.bind(component, view, R.layout.adapter_event_date_dialog);
   }
 }

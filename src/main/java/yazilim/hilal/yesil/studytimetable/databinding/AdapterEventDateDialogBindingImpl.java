@@ -33,14 +33,14 @@ public class AdapterEventDateDialogBindingImpl extends AdapterEventDateDialogBin
   private final LinearLayout boundRoone;
 
   /**
-   * -1L means every bit is dirty, so bindings are pending until j runs.
+   * -1L means every bit is dirty, so bindings are pending until executeBindings runs.
    */
   private long mDirtyFlags = -1L;
 
   public AdapterEventDateDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 slots: the root at 0 plus txtType, txtTitle and txtTime.
-    this(bindingComponent, root, n(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private AdapterEventDateDialogBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -50,7 +50,7 @@ public class AdapterEventDateDialogBindingImpl extends AdapterEventDateDialogBin
     super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
     this.boundRoone =  (LinearLayout) bindings[0];
     boundRoone.setTag(null);
-    r(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -59,7 +59,7 @@ public class AdapterEventDateDialogBindingImpl extends AdapterEventDateDialogBin
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
@@ -79,12 +79,12 @@ public class AdapterEventDateDialogBindingImpl extends AdapterEventDateDialogBin
   }
 
   @Override
-  protected boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // With nothing to evaluate, only the dirty flags are reset.
     synchronized(this) {
       mDirtyFlags = 0L;

@@ -72,7 +72,7 @@ public abstract class AdapterExamBinding extends ViewDataBinding {
   public static AdapterExamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned is not an AdapterExamBinding.
-    return (AdapterExamBinding)ViewDataBinding.m(inflater, R.layout.adapter_exam, root, attachToRoot, component);
+    return (AdapterExamBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_exam, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -80,11 +80,11 @@ public abstract class AdapterExamBinding extends ViewDataBinding {
   public static AdapterExamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The parent is null and attaching is off, so placing the returned view is left to the caller.
-    return (AdapterExamBinding)ViewDataBinding.m(inflater, R.layout.adapter_exam, null, false, component);
+    return (AdapterExamBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_exam, null, false, component);
   }
 
   @Deprecated
   public static AdapterExamBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AdapterExamBinding)ViewDataBinding.i(component, view, R.layout.adapter_exam);
+    return (AdapterExamBinding)ViewDataBinding.bind(component, view, R.layout.adapter_exam);
   }
 }

@@ -61,14 +61,14 @@ public abstract class AdapterHomeworkBinding extends ViewDataBinding {
   @NonNull
   public static AdapterHomeworkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_homework, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_homework, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AdapterHomeworkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_homework, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_homework, null, false, component);
   }
 
   /**
@@ -80,6 +80,6 @@ public abstract class AdapterHomeworkBinding extends ViewDataBinding {
 
   @Deprecated
   public static AdapterHomeworkBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AdapterHomeworkBinding)ViewDataBinding.i(component, view, R.layout.adapter_homework);
+    return (AdapterHomeworkBinding)ViewDataBinding.bind(component, view, R.layout.adapter_homework);
   }
 }

@@ -38,7 +38,7 @@ public class AdapterHomeworkBindingImpl extends AdapterHomeworkBinding {
 
     public AdapterHomeworkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // maps the layout's views into the bindings array
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AdapterHomeworkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. txtDate is slot 4 but
@@ -54,8 +54,8 @@ public class AdapterHomeworkBindingImpl extends AdapterHomeworkBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // tags the root view with this binding
-        r(root);
-        // Makes the flag nonzero, so hasPendingBindings returns true from construction until j()
+        setRootTag(root);
+        // Makes the flag nonzero, so hasPendingBindings returns true from construction until executeBindings()
         // runs.
         invalidateAll();
     }
@@ -63,12 +63,12 @@ public class AdapterHomeworkBindingImpl extends AdapterHomeworkBinding {
     @Override
     public void invalidateAll() {
         // Every access to mDirtyFlags locks this binding, so this check cannot interleave with the
-        // clear in j().
+        // clear in executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         // requests a rebind
-        q();
+        requestRebind();
     }
 
     @Override
@@ -90,13 +90,13 @@ public class AdapterHomeworkBindingImpl extends AdapterHomeworkBinding {
 
     // field change callback; the layout has no observable fields
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes the bindings; there are no expressions, so only the flags are cleared
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

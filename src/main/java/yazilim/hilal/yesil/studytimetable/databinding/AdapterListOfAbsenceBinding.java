@@ -58,14 +58,14 @@ public abstract class AdapterListOfAbsenceBinding extends ViewDataBinding {
   @NonNull
   public static AdapterListOfAbsenceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_list_of_absence, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_list_of_absence, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AdapterListOfAbsenceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_list_of_absence, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_list_of_absence, null, false, component);
   }
 
   /**
@@ -77,6 +77,6 @@ public abstract class AdapterListOfAbsenceBinding extends ViewDataBinding {
 
   @Deprecated
   public static AdapterListOfAbsenceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AdapterListOfAbsenceBinding)ViewDataBinding.i(component, view, R.layout.adapter_list_of_absence);
+    return (AdapterListOfAbsenceBinding)ViewDataBinding.bind(component, view, R.layout.adapter_list_of_absence);
   }
 }

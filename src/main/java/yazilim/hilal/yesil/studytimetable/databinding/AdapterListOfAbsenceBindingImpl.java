@@ -36,7 +36,7 @@ public class AdapterListOfAbsenceBindingImpl extends AdapterListOfAbsenceBinding
 
     public AdapterListOfAbsenceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // maps the layout's views into the bindings array
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AdapterListOfAbsenceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: date (slot 2), lesson (1), finish (4),
@@ -51,8 +51,8 @@ public class AdapterListOfAbsenceBindingImpl extends AdapterListOfAbsenceBinding
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // tags the root view with this binding
-        r(root);
-        // Makes the flag nonzero, so hasPendingBindings returns true from construction until j()
+        setRootTag(root);
+        // Makes the flag nonzero, so hasPendingBindings returns true from construction until executeBindings()
         // runs.
         invalidateAll();
     }
@@ -60,12 +60,12 @@ public class AdapterListOfAbsenceBindingImpl extends AdapterListOfAbsenceBinding
     @Override
     public void invalidateAll() {
         // Every access to mDirtyFlags locks this binding, so this check cannot interleave with the
-        // clear in j().
+        // clear in executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         // requests a rebind
-        q();
+        requestRebind();
     }
 
     @Override
@@ -87,13 +87,13 @@ public class AdapterListOfAbsenceBindingImpl extends AdapterListOfAbsenceBinding
 
     // field change callback; the layout has no observable fields
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes the bindings; there are no expressions, so only the flags are cleared
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

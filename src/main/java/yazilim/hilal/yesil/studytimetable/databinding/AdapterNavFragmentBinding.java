@@ -49,14 +49,14 @@ public abstract class AdapterNavFragmentBinding extends ViewDataBinding {
   @NonNull
   public static AdapterNavFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_nav_fragment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_nav_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AdapterNavFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_nav_fragment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_nav_fragment, null, false, component);
   }
 
   /**
@@ -68,6 +68,6 @@ public abstract class AdapterNavFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static AdapterNavFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AdapterNavFragmentBinding)ViewDataBinding.i(component, view, R.layout.adapter_nav_fragment);
+    return (AdapterNavFragmentBinding)ViewDataBinding.bind(component, view, R.layout.adapter_nav_fragment);
   }
 }

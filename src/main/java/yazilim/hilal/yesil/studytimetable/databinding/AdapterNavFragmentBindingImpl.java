@@ -33,7 +33,7 @@ public class AdapterNavFragmentBindingImpl extends AdapterNavFragmentBinding {
 
     public AdapterNavFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // maps the layout's views into the bindings array
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AdapterNavFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is cast to AppCompatImageView and slot 2 to TextView. If the ids were swapped
@@ -45,8 +45,8 @@ public class AdapterNavFragmentBindingImpl extends AdapterNavFragmentBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // tags the root view with this binding
-        r(root);
-        // Makes the flag nonzero, so hasPendingBindings returns true from construction until j()
+        setRootTag(root);
+        // Makes the flag nonzero, so hasPendingBindings returns true from construction until executeBindings()
         // runs.
         invalidateAll();
     }
@@ -54,12 +54,12 @@ public class AdapterNavFragmentBindingImpl extends AdapterNavFragmentBinding {
     @Override
     public void invalidateAll() {
         // Every access to mDirtyFlags locks this binding, so this check cannot interleave with the
-        // clear in j().
+        // clear in executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         // requests a rebind
-        q();
+        requestRebind();
     }
 
     @Override
@@ -81,13 +81,13 @@ public class AdapterNavFragmentBindingImpl extends AdapterNavFragmentBinding {
 
     // field change callback; the layout has no observable fields
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes the bindings; there are no expressions, so only the flags are cleared
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -48,14 +48,14 @@ public abstract class AdapterNavSettingsBinding extends ViewDataBinding {
   @NonNull
   public static AdapterNavSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_nav_settings, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_nav_settings, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AdapterNavSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_nav_settings, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_nav_settings, null, false, component);
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class AdapterNavSettingsBinding extends ViewDataBinding {
 
   @Deprecated
   public static AdapterNavSettingsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AdapterNavSettingsBinding)ViewDataBinding.i(component, view, R.layout.adapter_nav_settings);
+    return (AdapterNavSettingsBinding)ViewDataBinding.bind(component, view, R.layout.adapter_nav_settings);
   }
 }

@@ -33,7 +33,7 @@ public class AdapterNavSettingsBindingImpl extends AdapterNavSettingsBinding {
 
     public AdapterNavSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // maps the layout's views into the bindings array
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AdapterNavSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // txtNav comes first as an argument but sits in slot 2. The cast to View always succeeds,
@@ -45,8 +45,8 @@ public class AdapterNavSettingsBindingImpl extends AdapterNavSettingsBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // tags the root view with this binding
-        r(root);
-        // Makes the flag nonzero, so hasPendingBindings returns true from construction until j()
+        setRootTag(root);
+        // Makes the flag nonzero, so hasPendingBindings returns true from construction until executeBindings()
         // runs.
         invalidateAll();
     }
@@ -54,12 +54,12 @@ public class AdapterNavSettingsBindingImpl extends AdapterNavSettingsBinding {
     @Override
     public void invalidateAll() {
         // Every access to mDirtyFlags locks this binding, so this check cannot interleave with the
-        // clear in j().
+        // clear in executeBindings().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         // requests a rebind
-        q();
+        requestRebind();
     }
 
     @Override
@@ -81,13 +81,13 @@ public class AdapterNavSettingsBindingImpl extends AdapterNavSettingsBinding {
 
     // field change callback; the layout has no observable fields
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes the bindings; there are no expressions, so only the flags are cleared
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

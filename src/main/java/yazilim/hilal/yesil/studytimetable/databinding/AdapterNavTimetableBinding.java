@@ -58,14 +58,14 @@ public abstract class AdapterNavTimetableBinding extends ViewDataBinding {
   @NonNull
   public static AdapterNavTimetableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_nav_timetable, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_nav_timetable, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AdapterNavTimetableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_nav_timetable, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_nav_timetable, null, false, component);
   }
 
   /**
@@ -77,6 +77,6 @@ public abstract class AdapterNavTimetableBinding extends ViewDataBinding {
 
   @Deprecated
   public static AdapterNavTimetableBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AdapterNavTimetableBinding)ViewDataBinding.i(component, view, R.layout.adapter_nav_timetable);
+    return (AdapterNavTimetableBinding)ViewDataBinding.bind(component, view, R.layout.adapter_nav_timetable);
   }
 }

@@ -90,19 +90,19 @@ public abstract class AdapterWeeklyClassTimetableHourPeriodBinding extends ViewD
   public static AdapterWeeklyClassTimetableHourPeriodBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_weekly_class_timetable_hour_period, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_weekly_class_timetable_hour_period, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AdapterWeeklyClassTimetableHourPeriodBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_weekly_class_timetable_hour_period, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_weekly_class_timetable_hour_period, null, false, component);
   }
 
   @Deprecated
   public static AdapterWeeklyClassTimetableHourPeriodBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AdapterWeeklyClassTimetableHourPeriodBinding)ViewDataBinding.i(component, view, R.layout.adapter_weekly_class_timetable_hour_period);
+    return (AdapterWeeklyClassTimetableHourPeriodBinding)ViewDataBinding.bind(component, view, R.layout.adapter_weekly_class_timetable_hour_period);
   }
 }

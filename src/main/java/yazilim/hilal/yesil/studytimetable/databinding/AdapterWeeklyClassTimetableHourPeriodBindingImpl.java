@@ -44,12 +44,12 @@ public class AdapterWeeklyClassTimetableHourPeriodBindingImpl extends AdapterWee
       @NonNull View root) {
     // 8 must stay equal to the highest slot plus one. Adding an id without raising it leaves that
     // slot outside the array.
-    this(bindingComponent, root, n(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private AdapterWeeklyClassTimetableHourPeriodBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // Views are passed in the parent constructor's order, not slot order. Swapping two slots puts
-    // the wrong view in a field or throws ClassCastException. The 0 agrees with o() handling no
+    // the wrong view in a field or throws ClassCastException. The 0 agrees with onFieldChange() handling no
     // field ids.
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[7]
@@ -63,7 +63,7 @@ public class AdapterWeeklyClassTimetableHourPeriodBindingImpl extends AdapterWee
     this.mboundView0 = (RelativeLayout) bindings[0];
     // The tag is cleared only after the root view has been stored from slot 0.
     this.mboundView0.setTag(null);
-    r(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -73,13 +73,13 @@ public class AdapterWeeklyClassTimetableHourPeriodBindingImpl extends AdapterWee
         // Replaces the all-ones starting value with one bit. Any nonzero value counts as pending.
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      // Returns true from construction until j() clears the flags.
+      // Returns true from construction until executeBindings() clears the flags.
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -95,7 +95,7 @@ public class AdapterWeeklyClassTimetableHourPeriodBindingImpl extends AdapterWee
   }
 
   @Override
-  protected boolean o(
+  protected boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
@@ -104,7 +104,7 @@ public class AdapterWeeklyClassTimetableHourPeriodBindingImpl extends AdapterWee
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // Clears every bit, so hasPendingBindings() returns false until the next invalidateAll().
       mDirtyFlags = 0;

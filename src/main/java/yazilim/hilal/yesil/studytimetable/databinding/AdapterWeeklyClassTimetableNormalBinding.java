@@ -77,19 +77,19 @@ public abstract class AdapterWeeklyClassTimetableNormalBinding extends ViewDataB
   @NonNull
   public static AdapterWeeklyClassTimetableNormalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_weekly_class_timetable_normal, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_weekly_class_timetable_normal, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AdapterWeeklyClassTimetableNormalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_weekly_class_timetable_normal, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_weekly_class_timetable_normal, null, false, component);
   }
 
   @Deprecated
   public static AdapterWeeklyClassTimetableNormalBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AdapterWeeklyClassTimetableNormalBinding)ViewDataBinding.i(component, view, R.layout.adapter_weekly_class_timetable_normal);
+    return (AdapterWeeklyClassTimetableNormalBinding)ViewDataBinding.bind(component, view, R.layout.adapter_weekly_class_timetable_normal);
   }
 }

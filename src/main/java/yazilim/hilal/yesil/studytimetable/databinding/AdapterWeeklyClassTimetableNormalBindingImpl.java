@@ -36,7 +36,7 @@ public class AdapterWeeklyClassTimetableNormalBindingImpl extends AdapterWeeklyC
   public AdapterWeeklyClassTimetableNormalBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 5 has to match the highest slot plus one.
-    this(bindingComponent, root, n(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private AdapterWeeklyClassTimetableNormalBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public class AdapterWeeklyClassTimetableNormalBindingImpl extends AdapterWeeklyC
     this.mboundView0 = (RelativeLayout) bindings[0];
     // Clears the root's tag after it has been taken into slot 0.
     this.mboundView0.setTag(null);
-    r(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -61,13 +61,13 @@ public class AdapterWeeklyClassTimetableNormalBindingImpl extends AdapterWeeklyC
         // A single set bit marks the binding as pending.
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      // Any nonzero flag value means work is still pending. A new instance stays pending until j()
+      // Any nonzero flag value means work is still pending. A new instance stays pending until executeBindings()
       // runs.
       if (mDirtyFlags != 0) {
         return true;
@@ -84,7 +84,7 @@ public class AdapterWeeklyClassTimetableNormalBindingImpl extends AdapterWeeklyC
   }
 
   @Override
-  protected boolean o(
+  protected boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
@@ -93,7 +93,7 @@ public class AdapterWeeklyClassTimetableNormalBindingImpl extends AdapterWeeklyC
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // Resets all flags, ending the pending state.
       mDirtyFlags = 0;

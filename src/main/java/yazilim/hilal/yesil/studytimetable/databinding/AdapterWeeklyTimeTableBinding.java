@@ -105,18 +105,18 @@ public abstract class AdapterWeeklyTimeTableBinding extends ViewDataBinding {
   @NonNull
   public static AdapterWeeklyTimeTableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_weekly_time_table, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_weekly_time_table, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AdapterWeeklyTimeTableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_weekly_time_table, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_weekly_time_table, null, false, component);
   }
 
   @Deprecated
   public static AdapterWeeklyTimeTableBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AdapterWeeklyTimeTableBinding)ViewDataBinding.i(component, view, R.layout.adapter_weekly_time_table);
+    return (AdapterWeeklyTimeTableBinding)ViewDataBinding.bind(component, view, R.layout.adapter_weekly_time_table);
   }
 }

@@ -42,7 +42,7 @@ public class AdapterWeeklyTimeTableBindingImpl extends AdapterWeeklyTimeTableBin
   public AdapterWeeklyTimeTableBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 10 is the highest slot plus one and must grow with any new id.
-    this(bindingComponent, root, n(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private AdapterWeeklyTimeTableBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -62,7 +62,7 @@ public class AdapterWeeklyTimeTableBindingImpl extends AdapterWeeklyTimeTableBin
     this.mboundView0 = (RelativeLayout) bindings[0];
     // Clears the tag of the top-level layout only after slot 0 has been read.
     this.mboundView0.setTag(null);
-    r(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -72,13 +72,13 @@ public class AdapterWeeklyTimeTableBindingImpl extends AdapterWeeklyTimeTableBin
         // Sets a single bit in place of the all-ones initial value.
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      // Nonzero means pending. This holds from construction until j() runs.
+      // Nonzero means pending. This holds from construction until executeBindings() runs.
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -94,7 +94,7 @@ public class AdapterWeeklyTimeTableBindingImpl extends AdapterWeeklyTimeTableBin
   }
 
   @Override
-  protected boolean o(
+  protected boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
@@ -103,7 +103,7 @@ public class AdapterWeeklyTimeTableBindingImpl extends AdapterWeeklyTimeTableBin
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // Zeroes the flags, so no bindings remain pending.
       mDirtyFlags = 0;

@@ -62,19 +62,19 @@ public abstract class AdapterWeeklyTimeTableTitleBinding extends ViewDataBinding
   @NonNull
   public static AdapterWeeklyTimeTableTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_weekly_time_table_title, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_weekly_time_table_title, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AdapterWeeklyTimeTableTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.adapter_weekly_time_table_title, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_weekly_time_table_title, null, false, component);
   }
 
   @Deprecated
   public static AdapterWeeklyTimeTableTitleBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (AdapterWeeklyTimeTableTitleBinding)ViewDataBinding.i(component, view, R.layout.adapter_weekly_time_table_title);
+    return (AdapterWeeklyTimeTableTitleBinding)ViewDataBinding.bind(component, view, R.layout.adapter_weekly_time_table_title);
   }
 }

@@ -33,7 +33,7 @@ public class AdapterWeeklyTimeTableTitleBindingImpl extends AdapterWeeklyTimeTab
   public AdapterWeeklyTimeTableTitleBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 2 must remain the highest slot plus one.
-    this(bindingComponent, root, n(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private AdapterWeeklyTimeTableTitleBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -44,7 +44,7 @@ public class AdapterWeeklyTimeTableTitleBindingImpl extends AdapterWeeklyTimeTab
     this.mboundView0 = (LinearLayout) bindings[0];
     // Clears the root's tag once the root is held in mboundView0.
     this.mboundView0.setTag(null);
-    r(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -54,13 +54,13 @@ public class AdapterWeeklyTimeTableTitleBindingImpl extends AdapterWeeklyTimeTab
         // One set bit is enough to mark the binding pending.
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      // Stays true from construction until j() clears the flags.
+      // Stays true from construction until executeBindings() clears the flags.
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -76,7 +76,7 @@ public class AdapterWeeklyTimeTableTitleBindingImpl extends AdapterWeeklyTimeTab
   }
 
   @Override
-  protected boolean o(
+  protected boolean onFieldChange(
       int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
@@ -85,7 +85,7 @@ public class AdapterWeeklyTimeTableTitleBindingImpl extends AdapterWeeklyTimeTab
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // Clears all flags, so hasPendingBindings() turns false.
       mDirtyFlags = 0;

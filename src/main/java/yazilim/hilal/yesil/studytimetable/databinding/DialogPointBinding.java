@@ -60,7 +60,7 @@ public abstract class DialogPointBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToParent false, the returned root is not attached to any view
     // group.
-    return ViewDataBinding.m(inflater, R.layout.dialog_point, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_point, null, false, component);
   }
 
   public static DialogPointBinding bind(@NonNull View view) {
@@ -70,7 +70,7 @@ public abstract class DialogPointBinding extends ViewDataBinding {
   @Deprecated
   public static DialogPointBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for this view is of another type.
-    return (DialogPointBinding)ViewDataBinding.i(component, view, R.layout.dialog_point);
+    return (DialogPointBinding)ViewDataBinding.bind(component, view, R.layout.dialog_point);
   }
 
   @NonNull
@@ -83,6 +83,6 @@ public abstract class DialogPointBinding extends ViewDataBinding {
   @NonNull
   public static DialogPointBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.dialog_point, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_point, parent, attachToParent, component);
   }
 }

@@ -21,7 +21,7 @@ public class DialogPointBindingImpl extends DialogPointBinding {
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * -1 sets every bit, so hasPendingBindings reports true from construction until j clears the
+   * -1 sets every bit, so hasPendingBindings reports true from construction until executeBindings clears the
    * flags.
    */
   private long mDirtyFlags = -1L;
@@ -32,7 +32,7 @@ public class DialogPointBindingImpl extends DialogPointBinding {
   static {
     sIncludes = null;
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so five ids plus
-    // the root give the count of 6 passed to n.
+    // the root give the count of 6 passed to mapBindings.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.btnClose, 1);
     sViewsWithIds.put(R.id.txtPoint, 2);
@@ -42,7 +42,7 @@ public class DialogPointBindingImpl extends DialogPointBinding {
   }
 
   public DialogPointBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   /**
@@ -59,7 +59,7 @@ public class DialogPointBindingImpl extends DialogPointBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    r(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -76,14 +76,14 @@ public class DialogPointBindingImpl extends DialogPointBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-          // The flag is set under the lock, and q is called only after leaving it.
+          // The flag is set under the lock, and requestRebind is called only after leaving it.
           mDirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  protected boolean o(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
   @Override
@@ -93,7 +93,7 @@ public class DialogPointBindingImpl extends DialogPointBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -73,7 +73,7 @@ public abstract class FragmentAbsenceBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent with attachToParent false, so the returned root has no parent view
     // group.
-    return ViewDataBinding.m(inflater, R.layout.fragment_absence, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_absence, null, false, component);
   }
 
   public static FragmentAbsenceBinding bind(@NonNull View view) {
@@ -84,7 +84,7 @@ public abstract class FragmentAbsenceBinding extends ViewDataBinding {
   public static FragmentAbsenceBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for this view is not a
     // FragmentAbsenceBinding.
-    return (FragmentAbsenceBinding)ViewDataBinding.i(component, view, R.layout.fragment_absence);
+    return (FragmentAbsenceBinding)ViewDataBinding.bind(component, view, R.layout.fragment_absence);
   }
 
   @NonNull
@@ -98,6 +98,6 @@ public abstract class FragmentAbsenceBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAbsenceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.fragment_absence, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_absence, parent, attachToParent, component);
   }
 }

@@ -29,7 +29,7 @@ public class FragmentAbsenceBindingImpl extends FragmentAbsenceBinding {
   static {
     sIncludes = null;
     // Eight view ids take slots 1 to 8, and slot 0 is the root, which gives the count of 9 passed
-    // to n.
+    // to mapBindings.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.btnAddAbsence, 1);
     sViewsWithIds.put(R.id.progressBarAbsence, 2);
@@ -43,7 +43,7 @@ public class FragmentAbsenceBindingImpl extends FragmentAbsenceBinding {
 
   public FragmentAbsenceBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentAbsenceBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -62,7 +62,7 @@ public class FragmentAbsenceBindingImpl extends FragmentAbsenceBinding {
         );
     this.mboundView0 = (ScrollView) bindings[0];
     this.mboundView0.setTag(null);
-    r(root);
+    setRootTag(root);
     // Runs last, after every field is assigned. It sets the flags to 1, so a binding pass is still
     // pending.
     invalidateAll();
@@ -83,11 +83,11 @@ public class FragmentAbsenceBindingImpl extends FragmentAbsenceBinding {
     synchronized(this) {
           mDirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  protected boolean o(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Always false, so no change to a local field marks this binding dirty.
     return false;
   }
@@ -97,7 +97,7 @@ public class FragmentAbsenceBindingImpl extends FragmentAbsenceBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     // Clearing the flags makes hasPendingBindings return false until invalidateAll runs again.
     synchronized(this) {
         mDirtyFlags = 0;

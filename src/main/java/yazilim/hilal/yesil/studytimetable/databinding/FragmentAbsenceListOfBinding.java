@@ -78,7 +78,7 @@ public abstract class FragmentAbsenceListOfBinding extends ViewDataBinding {
   public static FragmentAbsenceListOfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToParent false leaves the returned root detached.
-    return ViewDataBinding.m(inflater, R.layout.fragment_absence_list_of, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_absence_list_of, null, false, component);
   }
 
   public static FragmentAbsenceListOfBinding bind(@NonNull View view) {
@@ -88,7 +88,7 @@ public abstract class FragmentAbsenceListOfBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAbsenceListOfBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for this view is of another type.
-    return (FragmentAbsenceListOfBinding)ViewDataBinding.i(component, view, R.layout.fragment_absence_list_of);
+    return (FragmentAbsenceListOfBinding)ViewDataBinding.bind(component, view, R.layout.fragment_absence_list_of);
   }
 
   @NonNull
@@ -102,6 +102,6 @@ public abstract class FragmentAbsenceListOfBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAbsenceListOfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.fragment_absence_list_of, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_absence_list_of, parent, attachToParent, component);
   }
 }

@@ -24,7 +24,7 @@ public class FragmentAbsenceListOfBindingImpl extends FragmentAbsenceListOfBindi
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * -1 sets every bit, so bindings count as pending from construction until j clears them.
+   * -1 sets every bit, so bindings count as pending from construction until executeBindings clears them.
    */
   private long mDirtyFlags = -1L;
 
@@ -34,7 +34,7 @@ public class FragmentAbsenceListOfBindingImpl extends FragmentAbsenceListOfBindi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // Nine ids fill slots 1 to 9, and slot 0 is the root, hence the count of 10 passed to n. The
+    // Nine ids fill slots 1 to 9, and slot 0 is the root, hence the count of 10 passed to mapBindings. The
     // ids rb_absence and rb_delay back the fields rbAbsence and rbDelay.
     sViewsWithIds.put(R.id.txtTitle, 1);
     sViewsWithIds.put(R.id.firstLine, 2);
@@ -49,7 +49,7 @@ public class FragmentAbsenceListOfBindingImpl extends FragmentAbsenceListOfBindi
 
   public FragmentAbsenceListOfBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private FragmentAbsenceListOfBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -71,7 +71,7 @@ public class FragmentAbsenceListOfBindingImpl extends FragmentAbsenceListOfBindi
     // RelativeLayout.
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    r(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -90,11 +90,11 @@ public class FragmentAbsenceListOfBindingImpl extends FragmentAbsenceListOfBindi
     synchronized(this) {
           mDirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  protected boolean o(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Always false, so no local field change triggers rebinding.
     return false;
   }
@@ -104,7 +104,7 @@ public class FragmentAbsenceListOfBindingImpl extends FragmentAbsenceListOfBindi
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -147,7 +147,7 @@ public abstract class FragmentActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent with attachToParent false, so the returned root is not attached to any
     // view group.
-    return ViewDataBinding.m(inflater, R.layout.fragment_activity, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_activity, null, false, component);
   }
 
   public static FragmentActivityBinding bind(@NonNull View view) {
@@ -158,7 +158,7 @@ public abstract class FragmentActivityBinding extends ViewDataBinding {
   public static FragmentActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for this view is not a
     // FragmentActivityBinding.
-    return (FragmentActivityBinding)ViewDataBinding.i(component, view, R.layout.fragment_activity);
+    return (FragmentActivityBinding)ViewDataBinding.bind(component, view, R.layout.fragment_activity);
   }
 
   @NonNull
@@ -174,6 +174,6 @@ public abstract class FragmentActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // With attachToParent true, parent must be non-null for the root to be added to it. With
     // false, parent is passed along but the root is not attached.
-    return ViewDataBinding.m(inflater, R.layout.fragment_activity, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_activity, parent, attachToParent, component);
   }
 }

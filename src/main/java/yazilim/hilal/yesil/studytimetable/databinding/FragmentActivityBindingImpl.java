@@ -53,7 +53,7 @@ public class FragmentActivityBindingImpl extends FragmentActivityBinding  {
     public FragmentActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 24 must stay one more than the highest slot above, or the last view has no place in
         // the array.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private FragmentActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. A cast that
@@ -87,7 +87,7 @@ public class FragmentActivityBindingImpl extends FragmentActivityBinding  {
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         // Runs after every view field is assigned, so the new binding reports pending work from
         // the start.
         invalidateAll();
@@ -99,7 +99,7 @@ public class FragmentActivityBindingImpl extends FragmentActivityBinding  {
                 // Any nonzero value means pending; 0x1 is the single flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -120,12 +120,12 @@ public class FragmentActivityBindingImpl extends FragmentActivityBinding  {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings returns false until invalidateAll runs again.
             mDirtyFlags = 0;

@@ -62,7 +62,7 @@ public abstract class FragmentAddAbsenceBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAddAbsenceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAddAbsenceBinding) ViewDataBinding.m(inflater, R.layout.fragment_add_absence, root, attachToRoot, component);
+    return (FragmentAddAbsenceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_absence, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class FragmentAddAbsenceBinding extends ViewDataBinding {
   public static FragmentAddAbsenceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with a null parent and no attaching, so the returned view is unattached.
-    return (FragmentAddAbsenceBinding) ViewDataBinding.m(inflater, R.layout.fragment_add_absence, null, false, component);
+    return (FragmentAddAbsenceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_absence, null, false, component);
   }
 
   public static FragmentAddAbsenceBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class FragmentAddAbsenceBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAddAbsenceBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from the add-absence layout.
-    return (FragmentAddAbsenceBinding)ViewDataBinding.i(component, view, R.layout.fragment_add_absence);
+    return (FragmentAddAbsenceBinding)ViewDataBinding.bind(component, view, R.layout.fragment_add_absence);
   }
 }

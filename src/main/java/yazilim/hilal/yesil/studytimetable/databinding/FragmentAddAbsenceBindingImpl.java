@@ -32,7 +32,7 @@ public class FragmentAddAbsenceBindingImpl extends FragmentAddAbsenceBinding  {
     private final androidx.core.widget.NestedScrollView mboundView0;
 
     public FragmentAddAbsenceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentAddAbsenceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Listed in base-constructor order, not slot order: calendarView is slot 1 but imgEmpty is
@@ -45,7 +45,7 @@ public class FragmentAddAbsenceBindingImpl extends FragmentAddAbsenceBinding  {
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         // Sets the flag to 0x1, so the binding reports pending work until the flag is cleared.
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class FragmentAddAbsenceBindingImpl extends FragmentAddAbsenceBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class FragmentAddAbsenceBindingImpl extends FragmentAddAbsenceBinding  {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing to 0 makes hasPendingBindings return false.
             mDirtyFlags = 0;

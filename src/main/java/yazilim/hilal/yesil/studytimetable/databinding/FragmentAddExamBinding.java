@@ -86,7 +86,7 @@ public abstract class FragmentAddExamBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAddExamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAddExamBinding) ViewDataBinding.m(inflater, R.layout.fragment_add_exam, root, attachToRoot, component);
+    return (FragmentAddExamBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_exam, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -94,7 +94,7 @@ public abstract class FragmentAddExamBinding extends ViewDataBinding {
   public static FragmentAddExamBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and no attaching, the returned view is unattached.
-    return (FragmentAddExamBinding) ViewDataBinding.m(inflater, R.layout.fragment_add_exam, null, false, component);
+    return (FragmentAddExamBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_exam, null, false, component);
   }
 
   public static FragmentAddExamBinding bind(@NonNull View view) {
@@ -104,6 +104,6 @@ public abstract class FragmentAddExamBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAddExamBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from the add-exam layout.
-    return (FragmentAddExamBinding)ViewDataBinding.i(component, view, R.layout.fragment_add_exam);
+    return (FragmentAddExamBinding)ViewDataBinding.bind(component, view, R.layout.fragment_add_exam);
   }
 }

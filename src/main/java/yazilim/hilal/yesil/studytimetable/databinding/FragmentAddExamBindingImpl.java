@@ -35,7 +35,7 @@ public class FragmentAddExamBindingImpl extends FragmentAddExamBinding  {
     private final android.widget.ScrollView mboundView0;
 
     public FragmentAddExamBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentAddExamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Listed in base-constructor order, not slot order: btnAdd is slot 9 and txtTitle is slot
@@ -54,7 +54,7 @@ public class FragmentAddExamBindingImpl extends FragmentAddExamBinding  {
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         // Runs last, so every view field is assigned before the binding is marked dirty.
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class FragmentAddExamBindingImpl extends FragmentAddExamBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -84,12 +84,12 @@ public class FragmentAddExamBindingImpl extends FragmentAddExamBinding  {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

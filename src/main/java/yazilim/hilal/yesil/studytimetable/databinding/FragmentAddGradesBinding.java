@@ -87,7 +87,7 @@ public abstract class FragmentAddGradesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAddGradesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAddGradesBinding) ViewDataBinding.m(inflater, R.layout.fragment_add_grades, root, attachToRoot, component);
+    return (FragmentAddGradesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_grades, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class FragmentAddGradesBinding extends ViewDataBinding {
   public static FragmentAddGradesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with a null parent and no attaching, so the returned view is unattached.
-    return (FragmentAddGradesBinding) ViewDataBinding.m(inflater, R.layout.fragment_add_grades, null, false, component);
+    return (FragmentAddGradesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_grades, null, false, component);
   }
 
   public static FragmentAddGradesBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class FragmentAddGradesBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAddGradesBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from the add-grades layout.
-    return (FragmentAddGradesBinding)ViewDataBinding.i(component, view, R.layout.fragment_add_grades);
+    return (FragmentAddGradesBinding)ViewDataBinding.bind(component, view, R.layout.fragment_add_grades);
   }
 }

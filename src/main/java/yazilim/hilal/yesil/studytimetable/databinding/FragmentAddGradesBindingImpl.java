@@ -38,7 +38,7 @@ public class FragmentAddGradesBindingImpl extends FragmentAddGradesBinding  {
     private final android.widget.ScrollView mboundView0;
 
     public FragmentAddGradesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentAddGradesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor: btnAdd is slot 8, btnDelete slot 10 and btnUpdate
@@ -58,7 +58,7 @@ public class FragmentAddGradesBindingImpl extends FragmentAddGradesBinding  {
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,13 +68,13 @@ public class FragmentAddGradesBindingImpl extends FragmentAddGradesBinding  {
                 // Nonzero means pending; this layout needs only bit 0.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that invalidateAll and j write under, so a concurrent clear
+            // Read under the same lock that invalidateAll and executeBindings write under, so a concurrent clear
             // is seen consistently.
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,12 +90,12 @@ public class FragmentAddGradesBindingImpl extends FragmentAddGradesBinding  {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

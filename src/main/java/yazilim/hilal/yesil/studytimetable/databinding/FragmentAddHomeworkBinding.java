@@ -115,14 +115,14 @@ public abstract class FragmentAddHomeworkBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAddHomeworkBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if this view's layout maps to a different binding type.
-    return (FragmentAddHomeworkBinding) ViewDataBinding.i(component, view, R.layout.fragment_add_homework);
+    return (FragmentAddHomeworkBinding) ViewDataBinding.bind(component, view, R.layout.fragment_add_homework);
   }
 
   @Deprecated
   @NonNull
   public static FragmentAddHomeworkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAddHomeworkBinding) ViewDataBinding.m(inflater, R.layout.fragment_add_homework, root, attachToRoot, component);
+    return (FragmentAddHomeworkBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_homework, root, attachToRoot, component);
   }
 
   /**
@@ -138,6 +138,6 @@ public abstract class FragmentAddHomeworkBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAddHomeworkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentAddHomeworkBinding) ViewDataBinding.m(inflater, R.layout.fragment_add_homework, null, false, component);
+    return (FragmentAddHomeworkBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_homework, null, false, component);
   }
 }

@@ -30,7 +30,7 @@ public class FragmentAddHomeworkBindingImpl extends FragmentAddHomeworkBinding {
     private final ScrollView mboundView0;
     /**
      * Starts nonzero, so hasPendingBindings reports true before the first invalidateAll.
-     * invalidateAll sets it to 1 and j() clears it to 0.
+     * invalidateAll sets it to 1 and executeBindings() clears it to 0.
      */
     private long mDirtyFlags = -1L;
 
@@ -59,12 +59,12 @@ public class FragmentAddHomeworkBindingImpl extends FragmentAddHomeworkBinding {
     }
 
     public FragmentAddHomeworkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private FragmentAddHomeworkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in superclass parameter order, not slot order. For example, btnAdd is
-        // slot 12 and btnEdit is slot 11. The local field count of 0 matches o() never reporting a
+        // slot 12 and btnEdit is slot 11. The local field count of 0 matches onFieldChange() never reporting a
         // change.
         super(bindingComponent, root, 0
                 , (Button) bindings[12]
@@ -87,7 +87,7 @@ public class FragmentAddHomeworkBindingImpl extends FragmentAddHomeworkBinding {
         // Slot 0 must be a ScrollView, or this cast throws.
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -107,11 +107,11 @@ public class FragmentAddHomeworkBindingImpl extends FragmentAddHomeworkBinding {
             mDirtyFlags = 1L;
         }
         // Runs after the lock is released, so the lock is not held during this call.
-        q();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -124,7 +124,7 @@ public class FragmentAddHomeworkBindingImpl extends FragmentAddHomeworkBinding {
     }
 
     @Override
-    protected boolean o(int fieldId, Object object, int localFieldId) {
+    protected boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         // Nothing is observed, so no change can mark this binding dirty.
         return false;
     }

@@ -105,14 +105,14 @@ public abstract class FragmentAddNotesBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAddNotesBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the view belongs to a layout bound to another type.
-    return (FragmentAddNotesBinding) ViewDataBinding.i(component, view, R.layout.fragment_add_notes);
+    return (FragmentAddNotesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_add_notes);
   }
 
   @Deprecated
   @NonNull
   public static FragmentAddNotesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAddNotesBinding) ViewDataBinding.m(inflater, R.layout.fragment_add_notes, root, attachToRoot, component);
+    return (FragmentAddNotesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_notes, root, attachToRoot, component);
   }
 
   /**
@@ -128,6 +128,6 @@ public abstract class FragmentAddNotesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAddNotesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentAddNotesBinding) ViewDataBinding.m(inflater, R.layout.fragment_add_notes, null, false, component);
+    return (FragmentAddNotesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_notes, null, false, component);
   }
 }

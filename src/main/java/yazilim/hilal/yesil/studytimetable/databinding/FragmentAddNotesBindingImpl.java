@@ -29,7 +29,7 @@ public class FragmentAddNotesBindingImpl extends FragmentAddNotesBinding {
     @NonNull
     private final ScrollView mboundView0;
     /**
-     * Nonzero at start, so a binding is pending until j() sets the flag to 0.
+     * Nonzero at start, so a binding is pending until executeBindings() sets the flag to 0.
      */
     private long mDirtyFlags = -1L;
 
@@ -55,12 +55,12 @@ public class FragmentAddNotesBindingImpl extends FragmentAddNotesBinding {
     }
 
     public FragmentAddNotesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private FragmentAddNotesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. For example, btnAdd comes from slot 10
-        // and btnEdit from slot 9. The field count is 0 because o() observes nothing.
+        // and btnEdit from slot 9. The field count is 0 because onFieldChange() observes nothing.
         super(bindingComponent, root, 0
                 , (Button) bindings[10]
                 , (Button) bindings[9]
@@ -80,7 +80,7 @@ public class FragmentAddNotesBindingImpl extends FragmentAddNotesBinding {
         // The cast throws unless the root in slot 0 is a ScrollView.
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -98,11 +98,11 @@ public class FragmentAddNotesBindingImpl extends FragmentAddNotesBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -115,7 +115,7 @@ public class FragmentAddNotesBindingImpl extends FragmentAddNotesBinding {
     }
 
     @Override
-    protected boolean o(int fieldId, Object object, int localFieldId) {
+    protected boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         return false;
     }
 }

@@ -87,14 +87,14 @@ public abstract class FragmentAddProgramBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAddProgramBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the layout maps to another binding type.
-    return (FragmentAddProgramBinding) ViewDataBinding.i(component, view, R.layout.fragment_add_program);
+    return (FragmentAddProgramBinding) ViewDataBinding.bind(component, view, R.layout.fragment_add_program);
   }
 
   @Deprecated
   @NonNull
   public static FragmentAddProgramBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAddProgramBinding) ViewDataBinding.m(inflater, R.layout.fragment_add_program, root, attachToRoot, component);
+    return (FragmentAddProgramBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_program, root, attachToRoot, component);
   }
 
   /**
@@ -109,6 +109,6 @@ public abstract class FragmentAddProgramBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAddProgramBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentAddProgramBinding) ViewDataBinding.m(inflater, R.layout.fragment_add_program, null, false, component);
+    return (FragmentAddProgramBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_program, null, false, component);
   }
 }

@@ -49,7 +49,7 @@ public class FragmentAddProgramBindingImpl extends FragmentAddProgramBinding {
     }
 
     public FragmentAddProgramBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentAddProgramBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public class FragmentAddProgramBindingImpl extends FragmentAddProgramBinding {
         // root changes type.
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -84,15 +84,15 @@ public class FragmentAddProgramBindingImpl extends FragmentAddProgramBinding {
 
     @Override
     public void invalidateAll() {
-        // Setting the flag to 1 makes hasPendingBindings true until j() clears it.
+        // Setting the flag to 1 makes hasPendingBindings true until executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -104,7 +104,7 @@ public class FragmentAddProgramBindingImpl extends FragmentAddProgramBinding {
     }
 
     @Override
-    protected boolean o(int fieldId, Object object, int localFieldId) {
+    protected boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         return false;
     }
 }

@@ -88,7 +88,7 @@ public abstract class FragmentExamsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentExamsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentExamsBinding)ViewDataBinding.m(inflater, yazilim.hilal.yesil.studytimetable.R.layout.fragment_exams, null, false, component);
+    return (FragmentExamsBinding)ViewDataBinding.inflateInternal(inflater, yazilim.hilal.yesil.studytimetable.R.layout.fragment_exams, null, false, component);
   }
 
   /**
@@ -98,7 +98,7 @@ public abstract class FragmentExamsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentExamsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentExamsBinding)ViewDataBinding.m(inflater, yazilim.hilal.yesil.studytimetable.R.layout.fragment_exams, root, attachToRoot, component);
+    return (FragmentExamsBinding)ViewDataBinding.inflateInternal(inflater, yazilim.hilal.yesil.studytimetable.R.layout.fragment_exams, root, attachToRoot, component);
   }
 
   /**
@@ -110,6 +110,6 @@ public abstract class FragmentExamsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentExamsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentExamsBinding)ViewDataBinding.i(component, view, yazilim.hilal.yesil.studytimetable.R.layout.fragment_exams);
+    return (FragmentExamsBinding)ViewDataBinding.bind(component, view, yazilim.hilal.yesil.studytimetable.R.layout.fragment_exams);
   }
 }

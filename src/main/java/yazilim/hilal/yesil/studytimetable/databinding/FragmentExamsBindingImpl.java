@@ -42,7 +42,7 @@ public class FragmentExamsBindingImpl extends FragmentExamsBinding {
     public FragmentExamsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the array size: ten views with ids plus the root in slot 0. Adding an id means
         // raising this count.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentExamsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot assigned above. For example, R.id.all is slot 6 and
@@ -61,8 +61,8 @@ public class FragmentExamsBindingImpl extends FragmentExamsBinding {
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
-        // Starts with a rebind pending, so hasPendingBindings reports true until j runs.
+        setRootTag(root);
+        // Starts with a rebind pending, so hasPendingBindings reports true until executeBindings runs.
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public class FragmentExamsBindingImpl extends FragmentExamsBinding {
                 // Only bit 0 is used. This replaces the all-ones initial value.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class FragmentExamsBindingImpl extends FragmentExamsBinding {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no change is ever handled here.
         switch (localFieldId) {
         }
@@ -102,7 +102,7 @@ public class FragmentExamsBindingImpl extends FragmentExamsBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Clears every pending flag. hasPendingBindings then returns false until invalidateAll
         // runs again.
         synchronized(this) {

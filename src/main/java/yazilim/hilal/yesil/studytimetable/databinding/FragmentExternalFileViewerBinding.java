@@ -43,7 +43,7 @@ public abstract class FragmentExternalFileViewerBinding extends ViewDataBinding 
   @NonNull
   public static FragmentExternalFileViewerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentExternalFileViewerBinding)ViewDataBinding.m(inflater, yazilim.hilal.yesil.studytimetable.R.layout.fragment_external_file_viewer, null, false, component);
+    return (FragmentExternalFileViewerBinding)ViewDataBinding.inflateInternal(inflater, yazilim.hilal.yesil.studytimetable.R.layout.fragment_external_file_viewer, null, false, component);
   }
 
   /**
@@ -53,7 +53,7 @@ public abstract class FragmentExternalFileViewerBinding extends ViewDataBinding 
   @NonNull
   public static FragmentExternalFileViewerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentExternalFileViewerBinding)ViewDataBinding.m(inflater, yazilim.hilal.yesil.studytimetable.R.layout.fragment_external_file_viewer, root, attachToRoot, component);
+    return (FragmentExternalFileViewerBinding)ViewDataBinding.inflateInternal(inflater, yazilim.hilal.yesil.studytimetable.R.layout.fragment_external_file_viewer, root, attachToRoot, component);
   }
 
   /**
@@ -65,6 +65,6 @@ public abstract class FragmentExternalFileViewerBinding extends ViewDataBinding 
 
   @Deprecated
   public static FragmentExternalFileViewerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentExternalFileViewerBinding)ViewDataBinding.i(component, view, yazilim.hilal.yesil.studytimetable.R.layout.fragment_external_file_viewer);
+    return (FragmentExternalFileViewerBinding)ViewDataBinding.bind(component, view, yazilim.hilal.yesil.studytimetable.R.layout.fragment_external_file_viewer);
   }
 }

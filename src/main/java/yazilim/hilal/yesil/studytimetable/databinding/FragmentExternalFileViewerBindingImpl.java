@@ -30,7 +30,7 @@ public class FragmentExternalFileViewerBindingImpl extends FragmentExternalFileV
 
     public FragmentExternalFileViewerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the array size: one view with an id plus the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     /**
      * bindings[1] must line up with the slot assigned to R.id.recyclerView above.
@@ -41,7 +41,7 @@ public class FragmentExternalFileViewerBindingImpl extends FragmentExternalFileV
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         // Leaves a rebind pending, so hasPendingBindings is true right after construction.
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public class FragmentExternalFileViewerBindingImpl extends FragmentExternalFileV
                 // Only bit 0 is used. This replaces the all-ones initial value.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class FragmentExternalFileViewerBindingImpl extends FragmentExternalFileV
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With a local field count of 0, no change is ever handled.
         switch (localFieldId) {
         }
@@ -81,7 +81,7 @@ public class FragmentExternalFileViewerBindingImpl extends FragmentExternalFileV
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // After this, hasPendingBindings returns false until invalidateAll runs again.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -73,7 +73,7 @@ public abstract class FragmentGradesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentGradesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentGradesBinding)ViewDataBinding.m(inflater, yazilim.hilal.yesil.studytimetable.R.layout.fragment_grades, null, false, component);
+    return (FragmentGradesBinding)ViewDataBinding.inflateInternal(inflater, yazilim.hilal.yesil.studytimetable.R.layout.fragment_grades, null, false, component);
   }
 
   /**
@@ -83,7 +83,7 @@ public abstract class FragmentGradesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentGradesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentGradesBinding)ViewDataBinding.m(inflater, yazilim.hilal.yesil.studytimetable.R.layout.fragment_grades, root, attachToRoot, component);
+    return (FragmentGradesBinding)ViewDataBinding.inflateInternal(inflater, yazilim.hilal.yesil.studytimetable.R.layout.fragment_grades, root, attachToRoot, component);
   }
 
   /**
@@ -95,6 +95,6 @@ public abstract class FragmentGradesBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentGradesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentGradesBinding)ViewDataBinding.i(component, view, yazilim.hilal.yesil.studytimetable.R.layout.fragment_grades);
+    return (FragmentGradesBinding)ViewDataBinding.bind(component, view, yazilim.hilal.yesil.studytimetable.R.layout.fragment_grades);
   }
 }

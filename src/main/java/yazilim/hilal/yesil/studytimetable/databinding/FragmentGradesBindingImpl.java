@@ -37,7 +37,7 @@ public class FragmentGradesBindingImpl extends FragmentGradesBinding {
 
     public FragmentGradesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the array size: seven views with ids plus the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentGradesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match the slots above. For example, emptyMg is slot 6 and emptyText is slot
@@ -53,8 +53,8 @@ public class FragmentGradesBindingImpl extends FragmentGradesBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
-        // Leaves a rebind pending until j clears the flag.
+        setRootTag(root);
+        // Leaves a rebind pending until executeBindings clears the flag.
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public class FragmentGradesBindingImpl extends FragmentGradesBinding {
                 // Only bit 0 is used. This replaces the all-ones initial value.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FragmentGradesBindingImpl extends FragmentGradesBinding {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so this always returns false.
         switch (localFieldId) {
         }
@@ -93,7 +93,7 @@ public class FragmentGradesBindingImpl extends FragmentGradesBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // hasPendingBindings returns false after this until the next invalidateAll.
         synchronized(this) {
             mDirtyFlags = 0;

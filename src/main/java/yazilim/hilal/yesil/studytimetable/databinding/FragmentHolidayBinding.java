@@ -89,7 +89,7 @@ public abstract class FragmentHolidayBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHolidayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentHolidayBinding)ViewDataBinding.m(inflater, yazilim.hilal.yesil.studytimetable.R.layout.fragment_holiday, null, false, component);
+    return (FragmentHolidayBinding)ViewDataBinding.inflateInternal(inflater, yazilim.hilal.yesil.studytimetable.R.layout.fragment_holiday, null, false, component);
   }
 
   /**
@@ -99,7 +99,7 @@ public abstract class FragmentHolidayBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHolidayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentHolidayBinding)ViewDataBinding.m(inflater, yazilim.hilal.yesil.studytimetable.R.layout.fragment_holiday, root, attachToRoot, component);
+    return (FragmentHolidayBinding)ViewDataBinding.inflateInternal(inflater, yazilim.hilal.yesil.studytimetable.R.layout.fragment_holiday, root, attachToRoot, component);
   }
 
   /**
@@ -111,6 +111,6 @@ public abstract class FragmentHolidayBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHolidayBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHolidayBinding)ViewDataBinding.i(component, view, yazilim.hilal.yesil.studytimetable.R.layout.fragment_holiday);
+    return (FragmentHolidayBinding)ViewDataBinding.bind(component, view, yazilim.hilal.yesil.studytimetable.R.layout.fragment_holiday);
   }
 }

@@ -39,7 +39,7 @@ public class FragmentHolidayBindingImpl extends FragmentHolidayBinding {
 
     public FragmentHolidayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the array size: ten views with ids plus the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentHolidayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match its slot above. btnApply is slot 8 but comes first, and
@@ -58,8 +58,8 @@ public class FragmentHolidayBindingImpl extends FragmentHolidayBinding {
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
-        // Leaves a rebind pending until j clears the flag.
+        setRootTag(root);
+        // Leaves a rebind pending until executeBindings clears the flag.
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public class FragmentHolidayBindingImpl extends FragmentHolidayBinding {
                 // Only bit 0 is used. This replaces the all-ones initial value.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class FragmentHolidayBindingImpl extends FragmentHolidayBinding {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so this always returns false.
         switch (localFieldId) {
         }
@@ -99,7 +99,7 @@ public class FragmentHolidayBindingImpl extends FragmentHolidayBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // hasPendingBindings returns false after this until the next invalidateAll.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -95,14 +95,14 @@ public abstract class FragmentHomeworksBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root view
     // itself.
-    return (FragmentHomeworksBinding) ViewDataBinding.m(inflater, R.layout.fragment_homeworks, null, false, component);
+    return (FragmentHomeworksBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_homeworks, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentHomeworksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentHomeworksBinding) ViewDataBinding.m(inflater, R.layout.fragment_homeworks, root, attachToRoot, component);
+    return (FragmentHomeworksBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_homeworks, root, attachToRoot, component);
   }
 
   public static FragmentHomeworksBinding bind(@NonNull View view) {
@@ -111,6 +111,6 @@ public abstract class FragmentHomeworksBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHomeworksBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHomeworksBinding) ViewDataBinding.i(component, view, R.layout.fragment_homeworks);
+    return (FragmentHomeworksBinding) ViewDataBinding.bind(component, view, R.layout.fragment_homeworks);
   }
 }

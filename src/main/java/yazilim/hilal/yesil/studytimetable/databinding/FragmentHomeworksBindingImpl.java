@@ -45,7 +45,7 @@ public class FragmentHomeworksBindingImpl extends FragmentHomeworksBinding  {
     public FragmentHomeworksBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the root slot plus the ten mapped IDs. Adding a view to sViewsWithIds means
         // raising this count.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentHomeworksBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -62,7 +62,7 @@ public class FragmentHomeworksBindingImpl extends FragmentHomeworksBinding  {
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class FragmentHomeworksBindingImpl extends FragmentHomeworksBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class FragmentHomeworksBindingImpl extends FragmentHomeworksBinding  {
      * Always returns false, so no observed field change ever marks this binding dirty.
      */
     @Override
-    protected boolean o(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -108,7 +108,7 @@ public class FragmentHomeworksBindingImpl extends FragmentHomeworksBinding  {
      * With no expressions to apply, this only clears the dirty flags under the same lock.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

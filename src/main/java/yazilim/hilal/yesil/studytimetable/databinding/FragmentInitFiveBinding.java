@@ -81,14 +81,14 @@ public abstract class FragmentInitFiveBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root view
     // itself.
-    return (FragmentInitFiveBinding) ViewDataBinding.m(inflater, R.layout.fragment_init_five, null, false, component);
+    return (FragmentInitFiveBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_init_five, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentInitFiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentInitFiveBinding) ViewDataBinding.m(inflater, R.layout.fragment_init_five, root, attachToRoot, component);
+    return (FragmentInitFiveBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_init_five, root, attachToRoot, component);
   }
 
   public static FragmentInitFiveBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class FragmentInitFiveBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentInitFiveBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentInitFiveBinding) ViewDataBinding.i(component, view, R.layout.fragment_init_five);
+    return (FragmentInitFiveBinding) ViewDataBinding.bind(component, view, R.layout.fragment_init_five);
   }
 }

@@ -81,14 +81,14 @@ public abstract class FragmentInitFourBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root view
     // itself.
-    return (FragmentInitFourBinding) ViewDataBinding.m(inflater, R.layout.fragment_init_four, null, false, component);
+    return (FragmentInitFourBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_init_four, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentInitFourBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentInitFourBinding) ViewDataBinding.m(inflater, R.layout.fragment_init_four, root, attachToRoot, component);
+    return (FragmentInitFourBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_init_four, root, attachToRoot, component);
   }
 
   public static FragmentInitFourBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class FragmentInitFourBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentInitFourBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentInitFourBinding) ViewDataBinding.i(component, view, R.layout.fragment_init_four);
+    return (FragmentInitFourBinding) ViewDataBinding.bind(component, view, R.layout.fragment_init_four);
   }
 }

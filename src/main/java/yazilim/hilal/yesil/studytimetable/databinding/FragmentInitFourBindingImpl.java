@@ -41,7 +41,7 @@ public class FragmentInitFourBindingImpl extends FragmentInitFourBinding  {
 
     public FragmentInitFourBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the root slot plus the seven mapped IDs. It must grow with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentInitFourBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,7 +55,7 @@ public class FragmentInitFourBindingImpl extends FragmentInitFourBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class FragmentInitFourBindingImpl extends FragmentInitFourBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class FragmentInitFourBindingImpl extends FragmentInitFourBinding  {
      * Always returns false, so no observed field change ever marks this binding dirty.
      */
     @Override
-    protected boolean o(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -100,7 +100,7 @@ public class FragmentInitFourBindingImpl extends FragmentInitFourBinding  {
      * With no expressions to apply, this only clears the dirty flags under the same lock.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -56,14 +56,14 @@ public abstract class FragmentInitOneBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add the returned root view
     // itself.
-    return (FragmentInitOneBinding) ViewDataBinding.m(inflater, R.layout.fragment_init_one, null, false, component);
+    return (FragmentInitOneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_init_one, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentInitOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentInitOneBinding) ViewDataBinding.m(inflater, R.layout.fragment_init_one, root, attachToRoot, component);
+    return (FragmentInitOneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_init_one, root, attachToRoot, component);
   }
 
   public static FragmentInitOneBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class FragmentInitOneBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentInitOneBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentInitOneBinding) ViewDataBinding.i(component, view, R.layout.fragment_init_one);
+    return (FragmentInitOneBinding) ViewDataBinding.bind(component, view, R.layout.fragment_init_one);
   }
 }

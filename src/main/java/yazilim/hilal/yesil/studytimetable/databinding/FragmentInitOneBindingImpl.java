@@ -36,7 +36,7 @@ public class FragmentInitOneBindingImpl extends FragmentInitOneBinding  {
 
     public FragmentInitOneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the root slot plus the two mapped IDs. It must grow with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentInitOneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,7 +45,7 @@ public class FragmentInitOneBindingImpl extends FragmentInitOneBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class FragmentInitOneBindingImpl extends FragmentInitOneBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class FragmentInitOneBindingImpl extends FragmentInitOneBinding  {
      * Always returns false, so no observed field change ever marks this binding dirty.
      */
     @Override
-    protected boolean o(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -90,7 +90,7 @@ public class FragmentInitOneBindingImpl extends FragmentInitOneBinding  {
      * With no expressions to apply, this only clears the dirty flags under the same lock.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

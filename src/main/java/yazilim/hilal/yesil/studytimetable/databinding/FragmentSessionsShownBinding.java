@@ -38,7 +38,7 @@ public abstract class FragmentSessionsShownBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSessionsShownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.fragment_sessions_shown, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sessions_shown, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentSessionsShownBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSessionsShownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.fragment_sessions_shown, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sessions_shown, null, false, component);
   }
 
   public static FragmentSessionsShownBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class FragmentSessionsShownBinding extends ViewDataBinding {
   public static FragmentSessionsShownBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the binding returned for this view is not of this
     // type.
-    return (FragmentSessionsShownBinding)ViewDataBinding.i(component, view, R.layout.fragment_sessions_shown);
+    return (FragmentSessionsShownBinding)ViewDataBinding.bind(component, view, R.layout.fragment_sessions_shown);
   }
 }

@@ -30,17 +30,17 @@ public class FragmentSessionsShownBindingImpl extends FragmentSessionsShownBindi
 
     public FragmentSessionsShownBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the slot count: the root plus one id-mapped view.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentSessionsShownBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero local fields agrees with o always returning false, so no field is observed. The
+        // Zero local fields agrees with onFieldChange always returning false, so no field is observed. The
         // cast's index must equal the slot given in the static block.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         // Field initializers run after the super constructor. So mDirtyFlags is 0 during super,
         // then all ones, and this call finally leaves it at 0x1.
         invalidateAll();
@@ -52,7 +52,7 @@ public class FragmentSessionsShownBindingImpl extends FragmentSessionsShownBindi
                 // With no variables, one bit is enough to mark the layout dirty.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -74,13 +74,13 @@ public class FragmentSessionsShownBindingImpl extends FragmentSessionsShownBindi
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

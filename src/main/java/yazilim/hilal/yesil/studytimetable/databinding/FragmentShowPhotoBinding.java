@@ -37,7 +37,7 @@ public abstract class FragmentShowPhotoBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentShowPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.fragment_show_photo, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_show_photo, root, attachToRoot, component);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class FragmentShowPhotoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // It uses the same layout id as every other overload. Changing one of them alone would make
     // inflate and bind disagree.
-    return ViewDataBinding.m(inflater, R.layout.fragment_show_photo, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_show_photo, null, false, component);
   }
 
   public static FragmentShowPhotoBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class FragmentShowPhotoBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentShowPhotoBinding bind(@NonNull View view, @Nullable Object component) {
     // A binding of any other type here ends in ClassCastException at this cast.
-    return (FragmentShowPhotoBinding)ViewDataBinding.i(component, view, R.layout.fragment_show_photo);
+    return (FragmentShowPhotoBinding)ViewDataBinding.bind(component, view, R.layout.fragment_show_photo);
   }
 }

@@ -30,16 +30,16 @@ public class FragmentShowPhotoBindingImpl extends FragmentShowPhotoBinding {
 
     public FragmentShowPhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots cover the root and the one mapped view.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentShowPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No local fields are passed, matching o, which always returns false.
+        // No local fields are passed, matching onFieldChange, which always returns false.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         // This replaces the all-ones initial flags, set after super returns, with 0x1.
         invalidateAll();
     }
@@ -50,12 +50,12 @@ public class FragmentShowPhotoBindingImpl extends FragmentShowPhotoBinding {
                 // A single dirty bit, because this layout has no variables.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // The lock matches j and invalidateAll, so a 64-bit write is never seen half done.
+        // The lock matches executeBindings and invalidateAll, so a 64-bit write is never seen half done.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,13 +71,13 @@ public class FragmentShowPhotoBindingImpl extends FragmentShowPhotoBinding {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

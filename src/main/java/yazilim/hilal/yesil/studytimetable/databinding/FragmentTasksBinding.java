@@ -101,7 +101,7 @@ public abstract class FragmentTasksBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTasksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.fragment_tasks, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tasks, root, attachToRoot, component);
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class FragmentTasksBinding extends ViewDataBinding {
   public static FragmentTasksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Every overload uses R.layout.fragment_tasks. Editing one id alone splits inflate from bind.
-    return ViewDataBinding.m(inflater, R.layout.fragment_tasks, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tasks, null, false, component);
   }
 
   public static FragmentTasksBinding bind(@NonNull View view) {
@@ -124,6 +124,6 @@ public abstract class FragmentTasksBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTasksBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails with ClassCastException for a binding of another type.
-    return (FragmentTasksBinding)ViewDataBinding.i(component, view, R.layout.fragment_tasks);
+    return (FragmentTasksBinding)ViewDataBinding.bind(component, view, R.layout.fragment_tasks);
   }
 }

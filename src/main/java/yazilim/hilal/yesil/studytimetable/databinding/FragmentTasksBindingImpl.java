@@ -49,7 +49,7 @@ public class FragmentTasksBindingImpl extends FragmentTasksBinding {
 
     public FragmentTasksBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the root plus the 14 ids put above.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentTasksBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must equal the slot set in the static block. For example, slot 6 (close_time)
@@ -73,7 +73,7 @@ public class FragmentTasksBindingImpl extends FragmentTasksBinding {
             );
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         // The all-ones value from the field initializer, applied after super, is cut to 0x1 here.
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public class FragmentTasksBindingImpl extends FragmentTasksBinding {
                 // One bit suffices because no variables are declared.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -106,13 +106,13 @@ public class FragmentTasksBindingImpl extends FragmentTasksBinding {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -56,7 +56,7 @@ public abstract class FragmentTeachersBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTeachersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.fragment_teachers, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_teachers, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class FragmentTeachersBinding extends ViewDataBinding {
   public static FragmentTeachersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // It uses the same layout id as the other overloads, so inflate and bind agree.
-    return ViewDataBinding.m(inflater, R.layout.fragment_teachers, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_teachers, null, false, component);
   }
 
   public static FragmentTeachersBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class FragmentTeachersBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTeachersBinding bind(@NonNull View view, @Nullable Object component) {
     // This cast throws ClassCastException if the binding is of another type.
-    return (FragmentTeachersBinding)ViewDataBinding.i(component, view, R.layout.fragment_teachers);
+    return (FragmentTeachersBinding)ViewDataBinding.bind(component, view, R.layout.fragment_teachers);
   }
 }

@@ -35,7 +35,7 @@ public class FragmentTeachersBindingImpl extends FragmentTeachersBinding {
 
     public FragmentTeachersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus four mapped views.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentTeachersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is emptyMg, emptyText, llEmpty, recyclerViewTeachers, so the indices here are
@@ -48,7 +48,7 @@ public class FragmentTeachersBindingImpl extends FragmentTeachersBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         // This overrides the all-ones initial value, set after super returns, with 0x1.
         invalidateAll();
     }
@@ -59,12 +59,12 @@ public class FragmentTeachersBindingImpl extends FragmentTeachersBinding {
                 // One dirty bit, since there are no variables.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // It reads under the lock used by j and invalidateAll, keeping the 64-bit value
+        // It reads under the lock used by executeBindings and invalidateAll, keeping the 64-bit value
         // consistent.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -81,13 +81,13 @@ public class FragmentTeachersBindingImpl extends FragmentTeachersBinding {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -68,7 +68,7 @@ public abstract class FragmentUserRequestBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentUserRequestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.m(inflater, R.layout.fragment_user_request, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_request, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class FragmentUserRequestBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Every overload uses R.layout.fragment_user_request, so changing the id in one place alone
     // splits inflate from bind.
-    return ViewDataBinding.m(inflater, R.layout.fragment_user_request, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_request, null, false, component);
   }
 
   public static FragmentUserRequestBinding bind(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class FragmentUserRequestBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentUserRequestBinding bind(@NonNull View view, @Nullable Object component) {
     // This cast throws ClassCastException for a binding of another type.
-    return (FragmentUserRequestBinding)ViewDataBinding.i(component, view, R.layout.fragment_user_request);
+    return (FragmentUserRequestBinding)ViewDataBinding.bind(component, view, R.layout.fragment_user_request);
   }
 }

@@ -36,7 +36,7 @@ public class FragmentUserRequestBindingImpl extends FragmentUserRequestBinding  
 
     public FragmentUserRequestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: slot 0 for the root ScrollView plus slots 1 to 7 from the table.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentUserRequestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,7 +50,7 @@ public class FragmentUserRequestBindingImpl extends FragmentUserRequestBinding  
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,10 +58,10 @@ public class FragmentUserRequestBindingImpl extends FragmentUserRequestBinding  
     public void invalidateAll() {
         synchronized(this) {
                 // The field starts as all ones. Construction always ends here, leaving only bit 0
-                // set until j clears it.
+                // set until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -82,13 +82,13 @@ public class FragmentUserRequestBindingImpl extends FragmentUserRequestBinding  
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since nothing is observed; the super call passes 0 local fields.
         return false;
     }

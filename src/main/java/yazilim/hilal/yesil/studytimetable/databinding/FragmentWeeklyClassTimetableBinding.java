@@ -43,7 +43,7 @@ public abstract class FragmentWeeklyClassTimetableBinding extends ViewDataBindin
   @NonNull
   public static FragmentWeeklyClassTimetableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.m(inflater, R.layout.fragment_weekly_class_timetable, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_weekly_class_timetable, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -52,7 +52,7 @@ public abstract class FragmentWeeklyClassTimetableBinding extends ViewDataBindin
       @Nullable Object bindingComponent) {
     // No parent and attachToRoot false, so the caller must add the returned root view to a parent
     // itself.
-    return ViewDataBinding.m(inflater, R.layout.fragment_weekly_class_timetable, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_weekly_class_timetable, null, false, bindingComponent);
   }
 
   public static FragmentWeeklyClassTimetableBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class FragmentWeeklyClassTimetableBinding extends ViewDataBindin
       @Nullable Object bindingComponent) {
     // The cast holds only if view is the root of fragment_weekly_class_timetable, the layout id
     // passed here.
-    return (FragmentWeeklyClassTimetableBinding)ViewDataBinding.i(bindingComponent, view, R.layout.fragment_weekly_class_timetable);
+    return (FragmentWeeklyClassTimetableBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_weekly_class_timetable);
   }
 }

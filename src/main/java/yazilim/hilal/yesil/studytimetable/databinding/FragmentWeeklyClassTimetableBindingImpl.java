@@ -27,7 +27,7 @@ public class FragmentWeeklyClassTimetableBindingImpl extends FragmentWeeklyClass
 
     public FragmentWeeklyClassTimetableBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: 0 for the root ConstraintLayout, 1 for the RecyclerView.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentWeeklyClassTimetableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,7 +35,7 @@ public class FragmentWeeklyClassTimetableBindingImpl extends FragmentWeeklyClass
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -43,10 +43,10 @@ public class FragmentWeeklyClassTimetableBindingImpl extends FragmentWeeklyClass
     public void invalidateAll() {
         synchronized(this) {
                 // Starts as all ones. Construction ends here with only bit 0 set, which
-                // hasPendingBindings reports until j sets it to 0.
+                // hasPendingBindings reports until executeBindings sets it to 0.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -67,13 +67,13 @@ public class FragmentWeeklyClassTimetableBindingImpl extends FragmentWeeklyClass
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, matching the 0 local fields passed to super.
         return false;
     }

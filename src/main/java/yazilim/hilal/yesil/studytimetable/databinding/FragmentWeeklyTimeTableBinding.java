@@ -74,7 +74,7 @@ public abstract class FragmentWeeklyTimeTableBinding extends ViewDataBinding {
   @NonNull
   public static FragmentWeeklyTimeTableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.m(inflater, R.layout.fragment_weekly_time_table, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_weekly_time_table, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class FragmentWeeklyTimeTableBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // attachToRoot is false and there is no parent, so the returned root still has to be added to
     // a view group.
-    return ViewDataBinding.m(inflater, R.layout.fragment_weekly_time_table, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_weekly_time_table, null, false, bindingComponent);
   }
 
   public static FragmentWeeklyTimeTableBinding bind(@NonNull View view) {
@@ -94,6 +94,6 @@ public abstract class FragmentWeeklyTimeTableBinding extends ViewDataBinding {
   public static FragmentWeeklyTimeTableBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // view must be the root of fragment_weekly_time_table for this cast to hold.
-    return (FragmentWeeklyTimeTableBinding)ViewDataBinding.i(bindingComponent, view, R.layout.fragment_weekly_time_table);
+    return (FragmentWeeklyTimeTableBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_weekly_time_table);
   }
 }

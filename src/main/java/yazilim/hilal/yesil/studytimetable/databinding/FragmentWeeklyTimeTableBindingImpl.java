@@ -34,7 +34,7 @@ public class FragmentWeeklyTimeTableBindingImpl extends FragmentWeeklyTimeTableB
 
     public FragmentWeeklyTimeTableBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 = root slot 0 plus the seven ids above.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentWeeklyTimeTableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Keep each cast in the super signature's order, not slot order.
@@ -49,17 +49,17 @@ public class FragmentWeeklyTimeTableBindingImpl extends FragmentWeeklyTimeTableB
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 remains set after construction. j resets the field to 0.
+                // Only bit 0 remains set after construction. executeBindings resets the field to 0.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -80,13 +80,13 @@ public class FragmentWeeklyTimeTableBindingImpl extends FragmentWeeklyTimeTableB
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, in line with 0 local fields.
         return false;
     }

@@ -92,7 +92,7 @@ public abstract class LayoutSubjectTimeAddingBinding extends ViewDataBinding {
   @NonNull
   public static LayoutSubjectTimeAddingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.m(inflater, R.layout.layout_subject_time_adding, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_subject_time_adding, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -100,7 +100,7 @@ public abstract class LayoutSubjectTimeAddingBinding extends ViewDataBinding {
   public static LayoutSubjectTimeAddingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With no parent and attachToRoot false, the caller places the root view.
-    return ViewDataBinding.m(inflater, R.layout.layout_subject_time_adding, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_subject_time_adding, null, false, bindingComponent);
   }
 
   public static LayoutSubjectTimeAddingBinding bind(@NonNull View view) {
@@ -111,6 +111,6 @@ public abstract class LayoutSubjectTimeAddingBinding extends ViewDataBinding {
   public static LayoutSubjectTimeAddingBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The cast relies on view being the root of layout_subject_time_adding.
-    return (LayoutSubjectTimeAddingBinding)ViewDataBinding.i(bindingComponent, view, R.layout.layout_subject_time_adding);
+    return (LayoutSubjectTimeAddingBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.layout_subject_time_adding);
   }
 }

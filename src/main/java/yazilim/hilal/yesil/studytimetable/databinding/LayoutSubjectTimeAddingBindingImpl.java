@@ -37,7 +37,7 @@ public class LayoutSubjectTimeAddingBindingImpl extends LayoutSubjectTimeAddingB
 
     public LayoutSubjectTimeAddingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: root LinearLayout at 0 plus ten ids.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private LayoutSubjectTimeAddingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The first argument is bindings[10] because edtLessonPlace leads the super signature.
@@ -55,17 +55,17 @@ public class LayoutSubjectTimeAddingBindingImpl extends LayoutSubjectTimeAddingB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // All ones at start. After construction only bit 0 is set until j clears it.
+                // All ones at start. After construction only bit 0 is set until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -86,13 +86,13 @@ public class LayoutSubjectTimeAddingBindingImpl extends LayoutSubjectTimeAddingB
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since no fields are observed.
         return false;
     }

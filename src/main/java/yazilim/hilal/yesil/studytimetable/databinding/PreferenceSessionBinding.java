@@ -59,7 +59,7 @@ public abstract class PreferenceSessionBinding extends ViewDataBinding {
   @NonNull
   public static PreferenceSessionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.m(inflater, R.layout.preference_session, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.preference_session, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class PreferenceSessionBinding extends ViewDataBinding {
   public static PreferenceSessionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Not attached and no parent, so the caller adds the returned root view.
-    return ViewDataBinding.m(inflater, R.layout.preference_session, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.preference_session, null, false, bindingComponent);
   }
 
   public static PreferenceSessionBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class PreferenceSessionBinding extends ViewDataBinding {
   public static PreferenceSessionBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // view must be the root of preference_session for this cast to hold.
-    return (PreferenceSessionBinding)ViewDataBinding.i(bindingComponent, view, R.layout.preference_session);
+    return (PreferenceSessionBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.preference_session);
   }
 }

@@ -135,7 +135,6 @@ public class AddSubject extends Fragment {
         ColorPickerDialog.newBuilder()
                 .setAllowPresets(false)
                 .setShowColorShades(true)
-                .setShowSelectButton(true)
                 .setDialogId(DIALOG_ID_TEXT)
                 .show(getMainActivity());
     }
@@ -144,7 +143,6 @@ public class AddSubject extends Fragment {
         ColorPickerDialog.newBuilder()
                 .setAllowPresets(false)
                 .setShowColorShades(true)
-                .setShowSelectButton(true)
                 .setDialogId(DIALOG_ID_BACKGROUND)
                 .show(getMainActivity());
     }

@@ -18,6 +18,7 @@ import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
 import yazilim.hilal.yesil.studytimetable.adapter.GradesAdapter;
 import yazilim.hilal.yesil.studytimetable.data.model.GradeClass;
+import yazilim.hilal.yesil.studytimetable.data.model.GradesClass;
 import yazilim.hilal.yesil.studytimetable.databinding.FragmentGradesBinding;
 
 /**
@@ -49,7 +50,7 @@ public class Grades extends Fragment {
         LinearLayoutManager manager = new LinearLayoutManager(getMainActivity());
 
         //loading the data from database
-        List<GradeClass> grades = GradeClass.selectAllGrades(getMainActivity().dbSqlite);
+        List<GradesClass> grades = GradeClass.selectAllGrades(getMainActivity().dbSqlite);
 
         //getting of adapter
         adapter = new GradesAdapter(grades,getMainActivity(),grades);

@@ -1,0 +1,14 @@
+// Stand-in for Google Play services' Scope: the name of an OAuth scope asked for at sign-in.
+package com.google.android.gms.common.api;
+
+public class Scope {
+    private final String scopeUri;
+
+    public Scope(String scopeUri) {
+        this.scopeUri = scopeUri;
+    }
+
+    public String getScopeUri() {
+        return scopeUri;
+    }
+}
