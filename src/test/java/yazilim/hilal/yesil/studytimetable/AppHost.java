@@ -17,8 +17,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+
+import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
+import yazilim.hilal.yesil.studytimetable.data.DBSqlite;
+import yazilim.hilal.yesil.studytimetable.data.model.AppTypeClass;
+import yazilim.hilal.yesil.studytimetable.data.model.SessionClass;
+import yazilim.hilal.yesil.studytimetable.data.model.SessionTimeClass;
+import yazilim.hilal.yesil.studytimetable.data.model.TableClass;
 
 /**
  * The test host's part of Android: starts the activity that the manifest's MAIN/LAUNCHER intent
@@ -35,6 +44,28 @@ public final class AppHost {
                 .setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         return follow(start(Class.forName(info.activityInfo.name), intent));
+    }
+
+    /**
+     * Stores what the intro stores for {@code type} (the "Default" timetable, the app type, session
+     * times from 8:00 with 45-minute lessons and 10-minute breaks, and the sessions) through the
+     * app's own code, then starts the app as the launcher does: it lands on MainActivity.
+     */
+    public static MainActivity startMain(AppTypeClass.Type type) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DBSqlite db = new DBSqlite(context);
+        TableClass.firstTimetableStatus(type, db);
+        AppTypeClass app = new AppTypeClass();
+        app.type = type;
+        AppTypeClass.insertOrUpdateAppType(app, db);
+        SessionTimeClass times = new SessionTimeClass();
+        times.earliestHour = new SimpleDateFormat("k:mm", Locale.US).parse("8:00");
+        times.lectureMinute = 45;
+        times.breaktime = 10;
+        times.sessionTimeTimetableFId = TableClass.selectActiveTimetable(db).timetableId;
+        SessionTimeClass.insertOrUpdateSessionTime(times, db);
+        SessionClass.initSessionClass(times.sessionTimeTimetableFId, context);
+        return (MainActivity) launch();
     }
 
     /** Starts an activity of the app with the given intent, as Android does. */
