@@ -2,18 +2,19 @@ package yazilim.hilal.yesil.studytimetable.background;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
-import android.app.PendingIntent;
 import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.app.JobIntentService;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import yazilim.hilal.yesil.studytimetable.AppHost;
 import yazilim.hilal.yesil.studytimetable.data.DBSqlite;
@@ -52,6 +54,19 @@ public class DailySchedulingTest {
     static final SimpleDateFormat MINUTE = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
     static final SimpleDateFormat HOUR_MINUTE = new SimpleDateFormat("HH:mm", Locale.US);
 
+    /**
+     * JobIntentService keeps its JobScheduler per service class in a static map; a test's app must
+     * not enqueue into the JobScheduler of an earlier test's app.
+     */
+    @Before
+    public void forgetEarlierJobSchedulers() {
+        forgetJobSchedulers();
+    }
+
+    static void forgetJobSchedulers() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(JobIntentService.class, "sClassWorkEnqueuer")).clear();
+    }
+
     @Test
     public void startArmsDailyAlarmsAndAFiredDailyAlarmSchedulesTodaysReminders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -73,7 +88,7 @@ public class DailySchedulingTest {
         // Lessons and items made after the start; the next daily alarm schedules them.
         DBSqlite db = new DBSqlite(app);
         Calendar now = Calendar.getInstance();
-        int lessonId = lesson(db, "Physics", now, 1, 2);
+        int lessonId = lesson(db, "Physics", DataManager.calenderWeekDay(), time(now, 1), time(now, 2));
         String inTwoDays = at(now, 2, 1);
         ExamClass exam = new ExamClass();
         exam.examName = "Midterm";
@@ -120,8 +135,8 @@ public class DailySchedulingTest {
         runDailyJob();
 
         List<String> expected = new ArrayList<>(List.of(
-                "1 " + at(now, 0, 1) + " Lesson Physics starts at " + at(now, 0, 1).substring(11),
-                "6 " + at(now, 0, 2) + " Break Physics ends at " + at(now, 0, 2).substring(11),
+                "1 " + at(now, 0, 1) + " Lesson Physics starts at " + time(now, 1),
+                "6 " + at(now, 0, 2) + " Break Physics ends at " + time(now, 2),
                 "2 " + at(now, 1, 1) + " Exam Physics exam is tomorrow", "2 " + inTwoDays + " Exam Physics exam is today",
                 "3 " + at(now, 1, 1) + " Homework Homework Physics is due tomorrow",
                 "3 " + inTwoDays + " Homework Homework Physics is due today",
@@ -157,8 +172,13 @@ public class DailySchedulingTest {
         return MINUTE.format(c.getTime());
     }
 
-    /** A lesson of the active timetable today, from now + from to now + to minutes. */
-    static int lesson(DBSqlite db, String name, Calendar now, int from, int to) throws Exception {
+    /** now plus the given minutes, as "HH:mm". */
+    static String time(Calendar now, int minutes) {
+        return at(now, 0, minutes).substring(11);
+    }
+
+    /** A lesson of the active timetable on weekDay (Monday = 1), from and to as "HH:mm". */
+    static int lesson(DBSqlite db, String name, int weekDay, String from, String to) throws Exception {
         LessonClass lesson = new LessonClass();
         lesson.lessonName = name;
         lesson.lessonPrefixName = name.substring(0, 3).toUpperCase(Locale.US);
@@ -169,9 +189,9 @@ public class DailySchedulingTest {
         int id = LessonClass.insertIntoTableLesson(lesson, db);
         LessonTimeInterval lti = new LessonTimeInterval();
         lti.fId = id;
-        lti.weekDay = DataManager.calenderWeekDay();
-        lti.lessonFromTime = HOUR_MINUTE.parse(at(now, 0, from).substring(11));
-        lti.lessonTimeTo = HOUR_MINUTE.parse(at(now, 0, to).substring(11));
+        lti.weekDay = weekDay;
+        lti.lessonFromTime = HOUR_MINUTE.parse(from);
+        lti.lessonTimeTo = HOUR_MINUTE.parse(to);
         lti.lessonPlace = "Room 4";
         LessonTimeInterval.insertIntoTableLessonTimeInterval(lti, db);
         return id;

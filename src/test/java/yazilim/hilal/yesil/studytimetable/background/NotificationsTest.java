@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static yazilim.hilal.yesil.studytimetable.background.DailySchedulingTest.alarms;
 import static yazilim.hilal.yesil.studytimetable.background.DailySchedulingTest.at;
+import static yazilim.hilal.yesil.studytimetable.background.DailySchedulingTest.time;
 
 import android.app.AlarmManager;
 import android.app.Application;
@@ -19,6 +20,7 @@ import android.os.Vibrator;
 
 import androidx.preference.PreferenceManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,12 +49,17 @@ public class NotificationsTest {
     private final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     private final AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
 
+    @Before
+    public void forgetEarlierJobSchedulers() {
+        DailySchedulingTest.forgetJobSchedulers();
+    }
+
     @Test
     public void lessonAlarmsNotifyAndSilenceTheRingerForTheLesson() throws Exception {
         DailySchedulingTest.awayFromMidnight();
         AppHost.startMain(AppTypeClass.Type.Student);
         Calendar now = Calendar.getInstance();
-        DailySchedulingTest.lesson(new DBSqlite(app), "Physics", now, 1, 2);
+        DailySchedulingTest.lesson(new DBSqlite(app), "Physics", DataManager.calenderWeekDay(), time(now, 1), time(now, 2));
         shadowOf(notifications).setNotificationPolicyAccessGranted(true);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("keyShouldMute", true).commit();
         app.sendBroadcast(new Intent(app, DailyBroadcastReceiver.class));
@@ -64,7 +71,7 @@ public class NotificationsTest {
         assertEquals("Timetable", start.getChannelId());
         assertEquals("Timetable", notifications.getNotificationChannel("Timetable").getName().toString());
         assertEquals("Lesson", start.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Physics starts at " + at(now, 0, 1).substring(11), start.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Physics starts at " + time(now, 1), start.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(2000, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
         assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());
 
