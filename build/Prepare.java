@@ -3,6 +3,12 @@ import com.android.tools.build.jetifier.processor.FileMapping;
 import com.android.tools.build.jetifier.processor.Processor;
 import com.android.tools.build.jetifier.processor.TimestampsPolicy;
 
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -67,6 +73,7 @@ public class Prepare {
                 }
                 for (Path jar : jars) unzip(jar, classes, true);
             }
+            patchCaldroidOnDetach(target.resolve("classes/com/roomorama/caldroid/CaldroidFragment.class"));
             Files.writeString(stamp, "ok");
         }
 
@@ -92,6 +99,33 @@ public class Prepare {
                 "--extra-packages", String.join(":", packages)));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+    }
+
+    /**
+     * CaldroidFragment.onDetach sets Fragment.mChildFragmentManager to null by reflection, a
+     * workaround for an old support-library bug. androidx fragment 1.2 reads that field right after
+     * onDetach, so removing a calendar crashed with a NullPointerException. The patched onDetach
+     * only calls DialogFragment.onDetach.
+     */
+    static void patchCaldroidOnDetach(Path classFile) throws IOException {
+        ClassWriter writer = new ClassWriter(ClassWriter.COMPUTE_MAXS);
+        new ClassReader(Files.readAllBytes(classFile)).accept(new ClassVisitor(Opcodes.ASM8, writer) {
+            @Override
+            public MethodVisitor visitMethod(int access, String name, String desc, String signature, String[] exceptions) {
+                if (!name.equals("onDetach") || !desc.equals("()V")) {
+                    return super.visitMethod(access, name, desc, signature, exceptions);
+                }
+                MethodVisitor mv = super.visitMethod(access, name, desc, signature, exceptions);
+                mv.visitCode();
+                mv.visitVarInsn(Opcodes.ALOAD, 0);
+                mv.visitMethodInsn(Opcodes.INVOKESPECIAL, "androidx/fragment/app/DialogFragment", "onDetach", "()V", false);
+                mv.visitInsn(Opcodes.RETURN);
+                mv.visitMaxs(0, 0);
+                mv.visitEnd();
+                return null;
+            }
+        }, 0);
+        Files.write(classFile, writer.toByteArray());
     }
 
     static File[] sorted(File[] files) {
