@@ -45,6 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import yazilim.hilal.yesil.inn_app_purchase_by_yesil_hilal_yazilim.main.ConnectToPlay;
 import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.adapter.AdapterSelectTimetable;
 import yazilim.hilal.yesil.studytimetable.adapter.NavStudentAdapter;
@@ -157,6 +158,8 @@ public class MainActivity extends AppCompatActivity implements ColorPickerDialog
             }
         });
         loadRewardedVideo();
+        // Opens the purchase table that the drawer's pro check (whatIsProductStatus) reads.
+        ConnectToPlay.getInstance().initForActivity(this);
 
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()

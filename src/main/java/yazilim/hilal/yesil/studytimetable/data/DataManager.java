@@ -444,11 +444,10 @@ public class DataManager {
      */
     public static void sendEmailWithAttachment(Activity activity, File file) {
         new FileProvider();
-        Uri uri = Uri.fromFile(file);
         Uri photoURI = FileProvider.getUriForFile(activity, "yazilim.hilal.yesil.monthlyfinancereport.fileprovider", file);
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
         emailIntent.setType("vnd.android.cursor.dir/email");
-        emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        emailIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
         List<ResolveInfo> resInfoList = activity.getPackageManager().queryIntentActivities(emailIntent, PackageManager.MATCH_DEFAULT_ONLY);
         // Each package that can handle the intent gets read and write access, because which
         // chooser target the user will pick is not known beforehand.
