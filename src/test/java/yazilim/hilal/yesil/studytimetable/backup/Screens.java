@@ -69,12 +69,17 @@ final class Screens {
                 .allowMainThreadQueries().build().daoPurchaseStatus().insert(bought);
     }
 
-    /** Taps a row of the drawer. */
-    static void tapRow(MainActivity activity, int position) {
+    /** A row of the drawer, scrolled into view. */
+    static View row(MainActivity activity, int position) {
         RecyclerView nav = activity.findViewById(R.id.llNav).findViewById(R.id.recyclerView);
         nav.scrollToPosition(position);
         idle();
-        nav.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return nav.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a row of the drawer. */
+    static void tapRow(MainActivity activity, int position) {
+        row(activity, position).performClick();
         idle();
     }
 
@@ -117,10 +122,6 @@ final class Screens {
 
     static File backupFolder() {
         return new File(Environment.getExternalStorageDirectory(), "Timetable-School Planner/AppData");
-    }
-
-    static String today() {
-        return new SimpleDateFormat("dd_MM_yyyy", Locale.US).format(new java.util.Date());
     }
 
     /**

@@ -1,0 +1,64 @@
+package yazilim.hilal.yesil.studytimetable.backup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static yazilim.hilal.yesil.studytimetable.backup.Screens.*;
+
+import android.widget.Button;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import yazilim.hilal.yesil.inn_app_purchase_by_yesil_hilal_yazilim.main.ConnectToPlay;
+import yazilim.hilal.yesil.studytimetable.AppHost;
+import yazilim.hilal.yesil.studytimetable.R;
+import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
+import yazilim.hilal.yesil.studytimetable.data.model.AppTypeClass;
+import yazilim.hilal.yesil.studytimetable.fragment.ProFragment;
+
+/** Without pro, as the billing stand-in reports. */
+@RunWith(RobolectricTestRunner.class)
+public class ProGateTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        freshStore();
+        main = AppHost.startMain(AppTypeClass.Type.Student);
+    }
+
+    @Test
+    public void exportImportAndSpreadsheetAskForARewardedVideo() {
+        assertFalse(ConnectToPlay.getInstance().whatIsProductStatus("pro"));
+        for (int row : new int[]{EXPORT, IMPORT, SPREADSHEET}) {
+            tapRow(main, row);
+            assertTrue(AppHost.texts(dialog().getWindow().getDecorView()).contains(main.getString(R.string.dialog_rewarded_video_none)));
+            press(YES);
+        }
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof yazilim.hilal.yesil.studytimetable.fragment.Activity);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(backupFolder().exists());
+    }
+
+    @Test
+    public void proScreenOffersNoProductAndTheStoreSellsNone() {
+        main.findViewById(R.id.btnPro).performClick();
+        idle();
+        ProFragment pro = (ProFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Button buy = pro.getView().findViewById(R.id.btn_buyout);
+        assertEquals("Buy", buy.getText().toString());
+        assertTrue(buy.isEnabled());
+        assertFalse(dialog().isShowing());
+
+        buy.performClick();
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Google Play Billing is not available"));
+        assertFalse(ConnectToPlay.getInstance().whatIsProductStatus("pro"));
+    }
+}
