@@ -111,6 +111,8 @@ public class ExportImportTest {
         // One timetable imported: the app offers to make it the active one.
         assertTrue(dialog().isShowing());
         assertTrue(AppHost.texts(dialog().getWindow().getDecorView()).contains(main.getString(R.string.import_db_ask_timetable_change_msg)));
+        press(YES);
+        assertEquals(copyId, TableClass.selectActiveTimetable(main.dbSqlite).timetableId);
     }
 
     /** The backup tree as JSON without the row ids, which an import renumbers. */
