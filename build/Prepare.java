@@ -82,6 +82,11 @@ public class Prepare {
                 cmd.add("-S");
                 cmd.add(res.toString());
             }
+            // The AAR's assets (BetterPickers' fonts) go into the resource APK, where Robolectric reads them.
+            if (Files.isDirectory(dir.resolve("assets"))) {
+                cmd.add("-A");
+                cmd.add(dir.resolve("assets").toString());
+            }
             Matcher m = pkg.matcher(Files.readString(dir.resolve("AndroidManifest.xml")));
             if (m.find() && !packages.contains(m.group(1))) packages.add(m.group(1));
         }
