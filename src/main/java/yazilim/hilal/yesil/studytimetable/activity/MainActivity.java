@@ -45,6 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import yazilim.hilal.yesil.inn_app_purchase_by_yesil_hilal_yazilim.main.ConnectToPlay;
 import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.adapter.AdapterSelectTimetable;
 import yazilim.hilal.yesil.studytimetable.adapter.NavStudentAdapter;
@@ -107,6 +108,8 @@ public class MainActivity extends AppCompatActivity implements ColorPickerDialog
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
+        // The nav rows for export, import and the spreadsheet ask ConnectToPlay whether pro is bought.
+        ConnectToPlay.getInstance().initForActivity(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (AppTypeClass.selectAppType(dbSqlite).type == AppTypeClass.Type.Student) {
             navStudentAdapter = new NavStudentAdapter(this);
