@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,11 +75,16 @@ public class DrawerRowsTest {
                 new Object[]{Homeworks.class, Notes.class, Absence.class, Holiday.class}, COMMON_TAIL));
     }
 
-    @Test
-    public void withProBoughtThePaidRowsOpenAtOnce() throws Exception {
+    /** ConnectToPlay lives for the process and keeps the purchase database of the app that first used it. */
+    @Before
+    public void forgetEarlierTestsPurchaseDatabase() throws Exception {
         Field instance = ConnectToPlay.class.getDeclaredField("instance");
         instance.setAccessible(true);
-        instance.set(null, null); // a purchase database of an earlier test's app
+        instance.set(null, null);
+    }
+
+    @Test
+    public void withProBoughtThePaidRowsOpenAtOnce() throws Exception {
         EntityPurchaseStatus pro = new EntityPurchaseStatus();
         pro.setProductName(DataManager.sku);
         pro.setBought(true);

@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -46,6 +45,7 @@ import yazilim.hilal.yesil.studytimetable.fragment.intro.InitOne;
 import yazilim.hilal.yesil.studytimetable.fragment.intro.InitSix;
 import yazilim.hilal.yesil.studytimetable.fragment.intro.InitThree;
 import yazilim.hilal.yesil.studytimetable.fragment.intro.InitTwo;
+import yazilim.hilal.yesil.studytimetable.fragment.settings.SettingsTimetable;
 
 /** The intro wizard, run from the launcher: InitOne to InitSix, then MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,10 +99,15 @@ public class IntroWizardTest {
 
     @Test
     public void fromTimetableSettingsRebuildsThatTimetablesSessionsOnly() throws Exception {
-        AppHost.startMain(AppTypeClass.Type.Teacher);
+        MainActivity main = AppHost.startMain(AppTypeClass.Type.Teacher);
         int second = TableClass.insertNewTimetable("Second", db);
-        FragmentActivity a = (FragmentActivity) AppHost.start(InitActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InitActivity.class).putExtra("timetable", second));
+        SettingsTimetable settings = new SettingsTimetable(); // as SettingsTimetables opens it
+        Bundle args = new Bundle();
+        args.putInt("timetable", second);
+        settings.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, settings).commitNow();
+        settings.findPreference("initSessions").performClick();
+        FragmentActivity a = (FragmentActivity) AppHost.follow(main);
         assertTrue(current(a) instanceof InitThree);
         pickTime(a, 9, 0);
         click(a, R.id.btnNext);
