@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,11 +17,14 @@ import androidx.fragment.app.FragmentActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executor;
 
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
 import yazilim.hilal.yesil.studytimetable.data.DBSqlite;
@@ -71,6 +75,11 @@ public final class AppHost {
     /** Starts an activity of the app with the given intent, as Android does. */
     @SuppressWarnings("unchecked")
     public static Activity start(Class<?> activityClass, Intent intent) {
+        // Screens load in AsyncTasks and AsyncTask.execute(Runnable): they run in turn, as on a
+        // device that is not busy.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ReflectionHelpers.callStaticMethod(AsyncTask.class, "setDefaultExecutor",
+                ReflectionHelpers.ClassParameter.from(Executor.class, (Executor) Runnable::run));
         Activity activity = Robolectric.buildActivity((Class<Activity>) activityClass, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;

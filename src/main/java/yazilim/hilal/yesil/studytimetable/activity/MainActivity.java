@@ -108,8 +108,6 @@ public class MainActivity extends AppCompatActivity implements ColorPickerDialog
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
-        // The nav rows for export, import and the spreadsheet ask ConnectToPlay whether pro is bought.
-        ConnectToPlay.getInstance().initForActivity(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         if (AppTypeClass.selectAppType(dbSqlite).type == AppTypeClass.Type.Student) {
             navStudentAdapter = new NavStudentAdapter(this);
