@@ -114,6 +114,10 @@ public class NotificationService extends IntentService {
 
             if (preferences.getBoolean("notificationSound", true)) {
                 notificationBuilder.setSound(soundUri);
+            } else {
+                // From API 26 the channel's sound plays whatever the builder says; only a silent
+                // notification keeps quiet.
+                notificationBuilder.setNotificationSilent();
             }
             // vibrate
             if (preferences.getBoolean("notificationVibration", true)) {
