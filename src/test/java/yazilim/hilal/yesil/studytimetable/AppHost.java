@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.app.JobIntentService;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,8 +26,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.Executor;
 
+import yazilim.hilal.yesil.inn_app_purchase_by_yesil_hilal_yazilim.main.ConnectToPlay;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
 import yazilim.hilal.yesil.studytimetable.data.DBSqlite;
 import yazilim.hilal.yesil.studytimetable.data.model.AppTypeClass;
@@ -43,11 +47,23 @@ public final class AppHost {
 
     /** Starts the app as the launcher does and returns the activity on screen. */
     public static Activity launch() throws ClassNotFoundException {
+        freshProcess();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         return follow(start(Class.forName(info.activityInfo.name), intent));
+    }
+
+    /**
+     * Each test's app runs in the same JVM, where Android would start a new process: the static
+     * state that outlives an app is dropped (the purchase store, FileProvider's roots of an earlier
+     * app's folders, JobIntentService's JobSchedulers).
+     */
+    private static void freshProcess() {
+        ReflectionHelpers.setStaticField(ConnectToPlay.class, "instance", null);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(JobIntentService.class, "sClassWorkEnqueuer")).clear();
     }
 
     /**

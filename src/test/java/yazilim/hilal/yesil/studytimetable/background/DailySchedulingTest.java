@@ -54,19 +54,6 @@ public class DailySchedulingTest {
     static final SimpleDateFormat MINUTE = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
     static final SimpleDateFormat HOUR_MINUTE = new SimpleDateFormat("HH:mm", Locale.US);
 
-    /**
-     * JobIntentService keeps its JobScheduler per service class in a static map; a test's app must
-     * not enqueue into the JobScheduler of an earlier test's app.
-     */
-    @Before
-    public void forgetEarlierJobSchedulers() {
-        forgetJobSchedulers();
-    }
-
-    static void forgetJobSchedulers() {
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(JobIntentService.class, "sClassWorkEnqueuer")).clear();
-    }
-
     @Test
     public void startArmsDailyAlarmsAndAFiredDailyAlarmSchedulesTodaysReminders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

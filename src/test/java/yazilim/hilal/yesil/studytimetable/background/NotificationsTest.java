@@ -49,11 +49,6 @@ public class NotificationsTest {
     private final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     private final AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
 
-    @Before
-    public void forgetEarlierJobSchedulers() {
-        DailySchedulingTest.forgetJobSchedulers();
-    }
-
     @Test
     public void lessonAlarmsNotifyAndSilenceTheRingerForTheLesson() throws Exception {
         DailySchedulingTest.awayFromMidnight();

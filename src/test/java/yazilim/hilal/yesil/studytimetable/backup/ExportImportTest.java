@@ -40,7 +40,6 @@ import yazilim.hilal.yesil.studytimetable.fragment.ExternalFileViewer;
 public class ExportImportTest {
     @Before
     public void setUp() throws Exception {
-        freshStore();
         buyPro();
     }
 

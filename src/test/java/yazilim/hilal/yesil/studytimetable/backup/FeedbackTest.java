@@ -33,7 +33,6 @@ public class FeedbackTest {
 
     @Before
     public void setUp() throws Exception {
-        freshStore();
         main = AppHost.startMain(AppTypeClass.Type.Student);
     }
 

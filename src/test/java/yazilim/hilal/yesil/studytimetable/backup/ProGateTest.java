@@ -29,7 +29,6 @@ public class ProGateTest {
 
     @Before
     public void setUp() throws Exception {
-        freshStore();
         main = AppHost.startMain(AppTypeClass.Type.Student);
     }
 

@@ -50,16 +50,6 @@ final class Screens {
         ShadowLooper.idleMainLooper();
     }
 
-    /**
-     * ConnectToPlay is one object per process and keeps the purchase table of the first activity;
-     * each test runs in a fresh app, so it starts from a fresh one.
-     */
-    static void freshStore() throws Exception {
-        Field instance = ConnectToPlay.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     /** The pro state set to bought, as only test code may do. */
     static void buyPro() {
         EntityPurchaseStatus bought = new EntityPurchaseStatus();

@@ -29,7 +29,6 @@ import yazilim.hilal.yesil.studytimetable.data.model.AppTypeClass;
 public class SpreadsheetTest {
     @Test
     public void mailsTheWeekAsASpreadsheetThroughTheMailFileProvider() throws Exception {
-        freshStore();
         buyPro();
         MainActivity main = AppHost.startMain(AppTypeClass.Type.Student);
         fill(main.dbSqlite);

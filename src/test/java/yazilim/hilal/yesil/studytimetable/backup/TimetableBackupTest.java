@@ -40,7 +40,6 @@ public class TimetableBackupTest {
 
     @Before
     public void setUp() throws Exception {
-        freshStore();
         main = AppHost.startMain(AppTypeClass.Type.Student);
         fill(main.dbSqlite);
         TableClass.insertNewTimetable("Evening", main.dbSqlite);

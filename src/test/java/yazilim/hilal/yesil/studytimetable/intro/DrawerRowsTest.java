@@ -75,14 +75,6 @@ public class DrawerRowsTest {
                 new Object[]{Homeworks.class, Notes.class, Absence.class, Holiday.class}, COMMON_TAIL));
     }
 
-    /** ConnectToPlay lives for the process and keeps the purchase database of the app that first used it. */
-    @Before
-    public void forgetEarlierTestsPurchaseDatabase() throws Exception {
-        Field instance = ConnectToPlay.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     @Test
     public void withProBoughtThePaidRowsOpenAtOnce() throws Exception {
         EntityPurchaseStatus pro = new EntityPurchaseStatus();
