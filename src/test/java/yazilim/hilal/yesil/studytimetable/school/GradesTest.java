@@ -1,82 +1,179 @@
 package yazilim.hilal.yesil.studytimetable.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static yazilim.hilal.yesil.studytimetable.school.Screens.*;
 
-import android.os.Looper;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.timqi.sectorprogressview.ColorfulRingProgressView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
-import static org.robolectric.Shadows.shadowOf;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import yazilim.hilal.yesil.studytimetable.AppHost;
 import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
 import yazilim.hilal.yesil.studytimetable.data.model.AppTypeClass;
 import yazilim.hilal.yesil.studytimetable.data.model.GradeClass;
-import yazilim.hilal.yesil.studytimetable.data.model.LessonClass;
+import yazilim.hilal.yesil.studytimetable.fragment.AddGrades;
+import yazilim.hilal.yesil.studytimetable.fragment.Grades;
 
+/**
+ * Grades (jobs.md items 28-29): Mathematics with a quiz of 80 and an oral exam of 60, History with
+ * a project of 90, all of weight 100, stored on the app's 0-100 scale.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GradesTest {
+    private MainActivity main;
+    private int math;
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    private Fragment start() throws Exception {
+        main = AppHost.startMain(AppTypeClass.Type.Student);
+        math = subject(main, "Mathematics", "", Color.BLUE);
+        int history = subject(main, "History", "", Color.RED);
+        grade(math, "Quiz", 80);
+        grade(math, "Oral exam", 60);
+        grade(history, "Project", 90);
+        return nav(main, 9);
     }
 
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        idle();
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        return h.itemView;
-    }
-
-    static void nav(MainActivity a, int position) {
-        row(a.findViewById(R.id.recyclerView), position).performClick();
-        idle();
-    }
-
-    static int lesson(MainActivity a, String name, String color) {
-        LessonClass l = new LessonClass();
-        l.lessonName = name;
-        l.lessonPrefixName = name.substring(0, 3);
-        l.lessonTeacher = "";
-        l.lessonTextColor = "-1";
-        l.lessonBackgroundColor = color;
-        return LessonClass.insertIntoTableLesson(l, a.dbSqlite);
-    }
-
-    static void grade(MainActivity a, int lessonId, String type, double point, int weight) {
+    private void grade(int lessonId, String type, double point) {
         GradeClass g = new GradeClass();
         g.fId = lessonId;
         g.gradeType = type;
         g.gradePoint = point;
-        g.gradeWeight = weight;
-        GradeClass.insertIntoTableGrade(g, a.dbSqlite);
+        g.gradeWeight = 100;
+        GradeClass.insertIntoTableGrade(g, main.dbSqlite);
+    }
+
+    private static RecyclerView list(Fragment grades) {
+        return grades.requireView().findViewById(R.id.recylerviewGrades);
+    }
+
+    private List<String> stored() {
+        return GradeClass.selectGradesByLessonId(math, main.dbSqlite).stream()
+                .map(g -> g.gradeType + " " + g.gradePoint + " " + g.gradeWeight).collect(Collectors.toList());
+    }
+
+    private static void type(Fragment screen, int id, String text) {
+        ((EditText) screen.requireView().findViewById(id)).setText(text);
+    }
+
+    private Fragment back() {
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        return top(main);
     }
 
     @Test
-    public void explore() throws Exception {
-        MainActivity a = AppHost.startMain(AppTypeClass.Type.Student);
-        int math = lesson(a, "Mathematics", "-16776961");
-        int hist = lesson(a, "History", "-65536");
-        grade(a, math, "Quiz", 80, 100);
-        grade(a, math, "Oral exam", 60, 100);
-        grade(a, hist, "Project", 90, 100);
-        nav(a, 9);
-        System.out.println(AppHost.fragments(a));
-        RecyclerView rv = a.findViewById(R.id.recylerviewGrades);
+    public void eachSubjectShowsItsAverageAsARingAndExpandsToItsGrades() throws Exception {
+        Fragment grades = start();
+        assertTrue(grades instanceof Grades);
+        RecyclerView list = list(grades);
+        assertEquals(List.of("Mathematics", "70.00", "History", "90.00"), AppHost.texts(list));
+
+        idle(1100); // the ring sweeps up to its percent in a second
+        ColorfulRingProgressView ring = row(list, 0).findViewById(R.id.chart);
+        assertEquals(70, ring.getPercent(), 0);
+        Bitmap drawn = Bitmap.createBitmap(ring.getWidth(), ring.getHeight(), Bitmap.Config.ARGB_8888);
+        ring.draw(new Canvas(drawn));
+        int edge = Math.round(4 * ring.getResources().getDisplayMetrics().density);
+        int middle = ring.getHeight() / 2;
+        assertEquals(Color.BLUE, drawn.getPixel(ring.getWidth() - edge, middle)); // 25%: drawn
+        assertNotEquals(Color.BLUE, drawn.getPixel(edge, middle));               // 75%: past 70%
+
+        tap(row(list, 0));
+        assertEquals(List.of("Mathematics", "70.00", "Quiz", "80.00", "Oral exam", "60.00", "History", "90.00"),
+                AppHost.texts(list));
+        tap(row(list, 0));
+        assertEquals(List.of("Mathematics", "70.00", "History", "90.00"), AppHost.texts(list));
+    }
+
+    @Test
+    public void aGradeIsAddedEditedAndDeletedOnTheScaleChosenInTheSettings() throws Exception {
+        Fragment grades = start();
+        tap(row(list(grades), 0).findViewById(R.id.btnAdd));
+        Fragment add = top(main);
+        assertEquals(List.of("Grade", "Mathematics", "100", "0 - 100", "Add"), texts(add));
+
+        // The scale field leads to the grading scale settings: choose 0 - 4 there.
+        tap(add.requireView().findViewById(R.id.edtPointSystem));
+        PreferenceFragmentCompat settings = (PreferenceFragmentCompat) top(main);
+        tap(row(settings.getListView(), 0));
+        ListView scales = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        scales.performItemClick(scales.getChildAt(1), 1, 1);
         idle();
-        System.out.println(AppHost.texts(rv));
-        row(rv, 0).performClick();
+        add = back();
+        assertEquals(List.of("Grade", "Mathematics", "100", "0 - 4", "Add"), texts(add));
+
+        tap(add.requireView().findViewById(R.id.edtSelectType));
+        ListView types = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        types.performItemClick(types.getChildAt(3), 3, 3);
         idle();
-        System.out.println(AppHost.texts(rv));
+        type(add, R.id.edtPoint, "3.2");
+        tap(add.requireView().findViewById(R.id.btnAdd));
+        assertEquals(List.of("Quiz 80.0 100", "Oral exam 60.0 100", "Homework 80.0 100"), stored());
+
+        grades = back();
+        RecyclerView list = list(grades);
+        tap(row(list, 0));
+        assertEquals(List.of("Mathematics", "2.93", "Quiz", "3.20", "Oral exam", "2.40", "Homework", "3.20", "History", "3.60"),
+                AppHost.texts(list));
+
+        tap(row(list, 2).findViewById(R.id.root)); // the oral exam
+        Fragment edit = top(main);
+        assertEquals(List.of("Grade", "Mathematics", "Oral exam", "2.40", "100", "0 - 4", "Update", "Delete"), texts(edit));
+        type(edit, R.id.edtPoint, "3");
+        type(edit, R.id.edtWeight, "50");
+        tap(edit.requireView().findViewById(R.id.btnUpdate));
+        assertEquals(List.of("Quiz 80.0 100", "Oral exam 75.0 50", "Homework 80.0 100"), stored());
+
+        list = list(back());
+        tap(row(list, 0));
+        tap(row(list, 3).findViewById(R.id.root)); // the homework
+        tap(top(main).requireView().findViewById(R.id.btnDelete));
+        assertEquals(List.of("Quiz 80.0 100", "Oral exam 75.0 50"), stored());
+        assertEquals("Saved successfully", ShadowToast.getTextOfLatestToast());
+
+        list = list(back());
+        tap(row(list, 0));
+        assertEquals(List.of("Mathematics", "2.35", "Quiz", "3.20", "Oral exam", "3.00", "History", "3.60"),
+                AppHost.texts(list));
+    }
+
+    @Test
+    public void pointsAndWeightsOutsideTheirRangesAreRefused() throws Exception {
+        Fragment grades = start();
+        tap(row(list(grades), 0).findViewById(R.id.btnAdd));
+        Fragment add = top(main);
+        type(add, R.id.edtSelectType, "Quiz");
+        type(add, R.id.edtPoint, "100.5");
+        tap(add.requireView().findViewById(R.id.btnAdd));
+        assertEquals("The grade is outside the grading scale", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.edtPoint, "90");
+        type(add, R.id.edtWeight, "101");
+        tap(add.requireView().findViewById(R.id.btnAdd));
+        assertEquals("The weight must be between 0 and 100", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("Quiz 80.0 100", "Oral exam 60.0 100"), stored());
     }
 }
