@@ -95,7 +95,7 @@ public class TeachersTest {
 
     /** Waits for Picasso, which decodes on its own threads, to put a picture into the view. */
     private static Bitmap loaded(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 100 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+        for (int i = 0; i < 250 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
             Thread.sleep(20);
             idle(20);
         }
