@@ -99,8 +99,8 @@ public class GradesTest {
         ring.draw(new Canvas(drawn));
         int edge = Math.round(4 * ring.getResources().getDisplayMetrics().density);
         int middle = ring.getHeight() / 2;
-        assertEquals(Color.BLUE, drawn.getPixel(ring.getWidth() - edge, middle)); // 25%: drawn
-        assertNotEquals(Color.BLUE, drawn.getPixel(edge, middle));               // 75%: past 70%
+        assertEquals(Color.BLUE, drawn.getPixel(ring.getWidth() - edge, middle)); // 3 o'clock, 25% round: drawn
+        assertNotEquals(Color.BLUE, drawn.getPixel(edge, middle));               // 9 o'clock, 75% round: not
 
         tap(row(list, 0));
         assertEquals(List.of("Mathematics", "70.00", "Quiz", "80.00", "Oral exam", "60.00", "History", "90.00"),
