@@ -3,8 +3,11 @@ package yazilim.hilal.yesil.studytimetable;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.AsyncTask;
 import android.view.View;
@@ -15,6 +18,8 @@ import androidx.core.app.JobIntentService;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.squareup.picasso.Picasso;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,9 +51,15 @@ public final class AppHost {
     }
 
     /** Starts the app as the launcher does and returns the activity on screen. */
-    public static Activity launch() throws ClassNotFoundException {
+    @SuppressWarnings("unchecked")
+    public static Activity launch() throws Exception {
         freshProcess();
         Context context = RuntimeEnvironment.getApplication();
+        // Android installs the manifest's providers when the process starts; Robolectric does not.
+        for (ProviderInfo provider : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
@@ -57,11 +68,12 @@ public final class AppHost {
 
     /**
      * Each test's app runs in the same JVM, where Android would start a new process: the static
-     * state that outlives an app is dropped (the purchase store, FileProvider's roots of an earlier
-     * app's folders, JobIntentService's JobSchedulers).
+     * state that outlives an app is dropped (the purchase store, Picasso, FileProvider's roots of an
+     * earlier app's folders, JobIntentService's JobSchedulers).
      */
     private static void freshProcess() {
         ReflectionHelpers.setStaticField(ConnectToPlay.class, "instance", null);
+        ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         ((Map<?, ?>) ReflectionHelpers.getStaticField(JobIntentService.class, "sClassWorkEnqueuer")).clear();
     }

@@ -24,11 +24,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,8 +57,6 @@ public class TeachersTest {
 
     private void start() throws Exception {
         main = AppHost.startMain(AppTypeClass.Type.Student);
-        // Android installs the providers of the (merged) manifest at start; Robolectric does not.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         math = subject(main, "Mathematics", "Mrs Young", Color.BLUE);
         teacher("Mrs Young", math);
         teacher("Mr Adams", subject(main, "History", "Mr Adams", Color.RED));
