@@ -548,7 +548,6 @@ public class DataManager {
         Intent intent = new Intent(context, NotificationService.class);
         intent.putExtra("title", title);
         intent.putExtra("msg", msg);
-        intent.setAction(Long.toString(System.currentTimeMillis() + requestCode));
         PendingIntent pendingIntent = PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         pendingIntent.cancel();
         alarmManager.cancel(pendingIntent);

@@ -552,7 +552,7 @@ public class AddHomework extends Fragment {
         TakenSoundClass.insertIntoSoundRecordEditMode(soundAdapter.getSoundList(), homeworkClasss.id, getMainActivity().dbSqlite);
 
         if (!binding.edtCustomNotification.getText().toString().equals("")) {
-            customNotificationClass.type = CustomNotificationClass.CN_Type.Task;
+            customNotificationClass.type = CustomNotificationClass.CN_Type.HW;
             customNotificationClass.date = binding.edtCustomNotification.getText().toString();
             customNotificationClass.title = lessonClass.lessonName;
             customNotificationClass.dateTitle = homeworkClasss.date;
