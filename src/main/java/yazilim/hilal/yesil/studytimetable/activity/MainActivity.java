@@ -59,12 +59,18 @@ import yazilim.hilal.yesil.studytimetable.data.model.TableClass;
 import yazilim.hilal.yesil.studytimetable.data.model.TakenPhotoClass;
 import yazilim.hilal.yesil.studytimetable.databinding.ActivityMainBinding;
 import yazilim.hilal.yesil.studytimetable.databinding.DialogPointBinding;
+import yazilim.hilal.yesil.studytimetable.fragment.AddExam;
 import yazilim.hilal.yesil.studytimetable.fragment.AddHomework;
 import yazilim.hilal.yesil.studytimetable.fragment.AddNotes;
 import yazilim.hilal.yesil.studytimetable.fragment.AddProgram;
 import yazilim.hilal.yesil.studytimetable.fragment.AddSubject;
+import yazilim.hilal.yesil.studytimetable.fragment.AddTask;
+import yazilim.hilal.yesil.studytimetable.fragment.Exams;
 import yazilim.hilal.yesil.studytimetable.fragment.ExternalFileViewer;
+import yazilim.hilal.yesil.studytimetable.fragment.Homeworks;
+import yazilim.hilal.yesil.studytimetable.fragment.Notes;
 import yazilim.hilal.yesil.studytimetable.fragment.ProFragment;
+import yazilim.hilal.yesil.studytimetable.fragment.Task;
 import yazilim.hilal.yesil.studytimetable.listener.OnRewardAds;
 import yazilim.hilal.yesil.studytimetable.listener.OnTimetableGoogleExport;
 import yazilim.hilal.yesil.studytimetable.poi.WriteXLSX;
@@ -119,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements ColorPickerDialog
 
         binding.nav.setOnClickListener(v -> binding.drawerLayout.openDrawer(binding.llNav));
         binding.btnPro.setOnClickListener(v -> openFragment(new ProFragment(), null));
-        binding.icAdd.setOnClickListener(v -> openFragment(new AddProgram(), "Add_Program"));
+        binding.icAdd.setOnClickListener(v -> onAddClick());
 
         // With no ad the banner takes no room.
         binding.mBanner.setAdListener(new AdListener() {
@@ -166,6 +172,24 @@ public class MainActivity extends AppCompatActivity implements ColorPickerDialog
             // sends it its first broadcast.
             sendBroadcast(new Intent(this, DailyBroadcastReceiver.class));
         }
+    }
+
+    /**
+     * The toolbar's add: on the homework, exam, task and note lists it opens their editor (the
+     * lists' own add is only their empty view), elsewhere a lesson slot.
+     */
+    private void onAddClick() {
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (f instanceof Homeworks)
+            openFragment(new AddHomework(), "Add_Homework");
+        else if (f instanceof Exams)
+            openFragment(new AddExam(), null);
+        else if (f instanceof Task)
+            openFragment(new AddTask(), null);
+        else if (f instanceof Notes)
+            openFragment(new AddNotes(), "Add_Note");
+        else
+            openFragment(new AddProgram(), "Add_Program");
     }
 
     private void openFragment(Fragment fragment, String tag) {

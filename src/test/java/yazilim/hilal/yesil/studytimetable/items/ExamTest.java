@@ -24,6 +24,7 @@ import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
 import yazilim.hilal.yesil.studytimetable.data.model.CustomNotificationClass;
 import yazilim.hilal.yesil.studytimetable.data.model.ExamClass;
+import yazilim.hilal.yesil.studytimetable.fragment.AddExam;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
@@ -94,6 +95,9 @@ public class ExamTest {
         tap(row(list.findViewById(R.id.recylerviewExam), 1));
         assertTrue(AppHost.texts(dialog().findViewById(R.id.txtUsHomeworkName).getRootView())
                 .containsAll(List.of("Maths", "Midterm", "09:40")));
+        // With items on the list, the toolbar's add opens the editor.
+        tap(main.findViewById(R.id.icAdd));
+        assertTrue(screen(main) instanceof AddExam);
     }
 
     @Test

@@ -26,6 +26,7 @@ import yazilim.hilal.yesil.studytimetable.data.model.HomeworkClass;
 import yazilim.hilal.yesil.studytimetable.data.model.RepeatModeClass;
 import yazilim.hilal.yesil.studytimetable.data.model.TakenPhotoClass;
 import yazilim.hilal.yesil.studytimetable.data.model.TakenSoundClass;
+import yazilim.hilal.yesil.studytimetable.fragment.AddHomework;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
@@ -117,6 +118,9 @@ public class HomeworkTest {
         View info = dialog().findViewById(R.id.txtUsNote).getRootView();
         assertTrue(AppHost.texts(info).containsAll(List.of("Maths", "Essay", "two pages", "10:30")));
         assertEquals(List.of(1, 1), List.of(rows(info, R.id.recylerviewPhoto), rows(info, R.id.recylerviewSound)));
+        // With items on the list, the toolbar's add opens the editor.
+        tap(main.findViewById(R.id.icAdd));
+        assertTrue(screen(main) instanceof AddHomework);
     }
 
     @Test

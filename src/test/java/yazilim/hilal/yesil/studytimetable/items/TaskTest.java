@@ -27,6 +27,7 @@ import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
 import yazilim.hilal.yesil.studytimetable.data.model.CustomNotificationClass;
 import yazilim.hilal.yesil.studytimetable.data.model.RepeatModeClass;
 import yazilim.hilal.yesil.studytimetable.data.model.TaskClass;
+import yazilim.hilal.yesil.studytimetable.fragment.AddTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
@@ -115,6 +116,9 @@ public class TaskTest {
         tap(row(list.findViewById(R.id.recylerviewTask), 0));
         assertTrue(AppHost.texts(dialog().findViewById(R.id.txtUsTaskTitle).getRootView())
                 .containsAll(List.of("Read chapter", "pages 10-20", "07:10")));
+        // With items on the list, the toolbar's add opens the editor.
+        tap(main.findViewById(R.id.icAdd));
+        assertTrue(screen(main) instanceof AddTask);
     }
 
     @Test
