@@ -636,11 +636,11 @@ public class AddNotes extends Fragment {
                     binding.edtNoteDate.setText(noteClass.date);
                     binding.btnAdd.setVisibility(View.GONE);
                     binding.btnEdit.setVisibility(View.VISIBLE);
+                    // The box is locked in edit mode: the edit only updates a stored custom
+                    // notification, so one can be neither removed nor added here.
+                    binding.cbCustomNotification.setClickable(false);
                     if (cnc != null) {
                         binding.cbCustomNotification.setChecked(true);
-                        // An existing custom notification cannot be unchecked in edit mode. This
-                        // also means its text can never be cleared through the checkbox.
-                        binding.cbCustomNotification.setClickable(false);
                         binding.edtCustomNotification.setVisibility(View.VISIBLE);
                         binding.edtCustomNotification.setText(cnc.date);
                     }

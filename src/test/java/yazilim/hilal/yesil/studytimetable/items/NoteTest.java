@@ -1,6 +1,7 @@
 package yazilim.hilal.yesil.studytimetable.items;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static yazilim.hilal.yesil.studytimetable.items.Screens.*;
 
@@ -149,6 +150,13 @@ public class NoteTest {
         TreeMap<Integer, Long> expected = reminders();
         reminder(reminder(reminder(expected, "4", minus(later, 7)), "4", minus(later, 1)), "4", later);
         assertEquals(expected, alarms(main));
+
+        // As for homework and tasks, editing only updates a stored reminder: a note without one
+        // offers no box to tick.
+        list = back(main);
+        tap(row(list.findViewById(R.id.recylerviewNote), 0));
+        tap(R.id.txtEditHomework);
+        assertFalse(screen(main).getView().findViewById(R.id.cbCustomNotification).isClickable());
     }
 
     @Test
