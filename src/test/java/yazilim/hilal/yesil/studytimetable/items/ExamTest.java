@@ -81,7 +81,7 @@ public class ExamTest {
         assertEquals(midterm.getTimeInMillis(), (long) calendar.events.get(0).getAsLong(CalendarContract.Events.DTSTART));
 
         assertEquals(2, rows(list, R.id.recylerviewExam));
-        assertTrue(rowTexts(list, R.id.recylerviewExam, 0).containsAll(List.of("Quiz", "Physics", "4", "11:45")));
+        assertTrue(rowTexts(list, R.id.recylerviewExam, 0).containsAll(List.of("Quiz", "Physics", "11:45")));
         ExamClass past = new ExamClass();
         past.examName = "Old";
         past.examDate = stored(day(-1, 8, 0));

@@ -103,7 +103,7 @@ public class HomeworkTest {
 
         View list = back(main);
         assertEquals(2, rows(list, R.id.recylerviewHomework));
-        assertTrue(rowTexts(list, R.id.recylerviewHomework, 0).containsAll(List.of("Lab report", "Physics", "3")));
+        assertTrue(rowTexts(list, R.id.recylerviewHomework, 0).containsAll(List.of("Lab report", "Physics", "08:05")));
         HomeworkClass past = new HomeworkClass();
         past.title = "Old";
         past.date = stored(day(-2, 8, 0));

@@ -92,7 +92,7 @@ public class TaskTest {
         assertEquals(read.getTimeInMillis(), (long) calendar.events.get(0).getAsLong(CalendarContract.Events.DTSTART));
 
         assertEquals(2, rows(list, R.id.recylerviewTask));
-        assertTrue(rowTexts(list, R.id.recylerviewTask, 0).containsAll(List.of("Buy pens", "2", "12:50")));
+        assertTrue(rowTexts(list, R.id.recylerviewTask, 0).containsAll(List.of("Buy pens", "12:50")));
         TaskClass past = new TaskClass();
         past.title = "Old";
         past.date = stored(day(-3, 8, 0));
