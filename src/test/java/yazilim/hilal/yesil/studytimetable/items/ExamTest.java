@@ -1,11 +1,15 @@
 package yazilim.hilal.yesil.studytimetable.items;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static yazilim.hilal.yesil.studytimetable.items.Screens.*;
 
+import android.Manifest;
 import android.provider.CalendarContract;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -113,7 +117,7 @@ public class ExamTest {
     }
 
     @Test
-    public void editorAsksForSubjectNameAndDate() {
+    public void editorAsksForSubjectNameAndDateAndNeedsAReadableCalendar() {
         View add = editor();
         tap(add.findViewById(R.id.btnAdd));
         assertEquals(main.getString(R.string.fragment_add_exams_select_exam), ShadowToast.getTextOfLatestToast());
@@ -124,5 +128,11 @@ public class ExamTest {
         tap(add.findViewById(R.id.btnAdd));
         assertEquals(main.getString(R.string.fragment_add_exams_toast_write_exam_date), ShadowToast.getTextOfLatestToast());
         assertEquals(0, count(main, "Exam"));
+
+        // A calendar the app may not read can't take the exam: the box unticks itself.
+        shadowOf(main.getApplication()).denyPermissions(Manifest.permission.READ_CALENDAR);
+        tap(add.findViewById(R.id.cbGoogleCalendar));
+        assertFalse(((CheckBox) add.findViewById(R.id.cbGoogleCalendar)).isChecked());
+        assertEquals(main.getString(R.string.toast_warning_google_calendar), ShadowToast.getTextOfLatestToast());
     }
 }
