@@ -1,0 +1,115 @@
+package yazilim.hilal.yesil.studytimetable.timetable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Locale;
+
+import yazilim.hilal.yesil.studytimetable.R;
+import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
+import yazilim.hilal.yesil.studytimetable.data.model.LessonTimeInterval;
+import yazilim.hilal.yesil.studytimetable.data.model.TimeTableClass;
+
+@RunWith(RobolectricTestRunner.class)
+public class LessonSlotTest {
+    private final SimpleDateFormat hm = new SimpleDateFormat("HH:mm", Locale.US);
+
+    /** Fills slot {@code index}: a weekday (0 = Monday) and its times through the pickers. */
+    private static View fillSlot(MainActivity app, int index, int day, int fromHour, int toHour, String place) {
+        View slot = ((ViewGroup) Ui.screen(app).getView().findViewById(R.id.llContainer)).getChildAt(index);
+        Ui.click(slot, R.id.edtTimeFrom);
+        ((RadioGroup) Ui.dialog().findViewById(R.id.groupWeekDay)).getChildAt(day).performClick();
+        Ui.idle();
+        Ui.pickTime(app, fromHour, 0);
+        Ui.click(slot, R.id.edtTimeTo);
+        Ui.pickTime(app, toHour, 45);
+        ((EditText) slot.findViewById(R.id.edtLessonPlace)).setText(place);
+        return slot;
+    }
+
+    @Test
+    public void slotsOfASubjectAreSavedWithDayTimesPlaceAndCycle() throws Exception {
+        MainActivity app = Ui.start();
+        Ui.subject(app.dbSqlite, "Maths", "Mat", "Ada");
+        Ui.subject(app.dbSqlite, "Physics", "Phy", "");
+        app.findViewById(R.id.icAdd).performClick();
+        Ui.idle();
+        Ui.click(Ui.screen(app).getView(), R.id.edtPickSubject);
+        RecyclerView subjects = Ui.dialog().findViewById(R.id.pickSubjectRecyclerView);
+        Ui.row(subjects, 1).performClick();
+        Ui.idle();
+
+        View first = fillSlot(app, 0, 0, 9, 9, "Room 1");
+        assertEquals("Monday/09:00", ((TextView) first.findViewById(R.id.edtTimeFrom)).getText().toString());
+        Ui.click(first, R.id.edtWeekCycle);
+        Ui.choose(1); // every two weeks
+        Ui.choose(0); // this is the first week
+        Ui.click(Ui.screen(app).getView(), R.id.btnAddSlot);
+        fillSlot(app, 1, 2, 10, 10, "Lab");
+        Ui.click(Ui.screen(app).getView(), R.id.btnLessonIntervalAdd);
+        assertEquals(app.getString(R.string.successfully_configured), ShadowToast.getTextOfLatestToast());
+
+        TimeTableClass monday = TimeTableClass.selectTableLessonWeekDay(1, false, app.dbSqlite).get(0);
+        assertEquals(List.of("Physics", "09:00", "09:45", "Room 1"),
+                List.of(monday.lc.lessonName, hm.format(monday.lti.lessonFromTime), hm.format(monday.lti.lessonTimeTo), monday.lti.lessonPlace));
+        assertEquals(LessonTimeInterval.WeekCycle.EVERYTWOWEEK, monday.lti.weekCycle);
+        assertEquals(LocalDate.now().with(DayOfWeek.MONDAY).toString(), monday.lti.weekCycleDate);
+        TimeTableClass wednesday = TimeTableClass.selectTableLessonWeekDay(3, false, app.dbSqlite).get(0);
+        assertEquals(List.of("Physics", "10:00", "10:45", "Lab"),
+                List.of(wednesday.lc.lessonName, hm.format(wednesday.lti.lessonFromTime), hm.format(wednesday.lti.lessonTimeTo), wednesday.lti.lessonPlace));
+        assertEquals(LessonTimeInterval.WeekCycle.EVERYWEEK, wednesday.lti.weekCycle);
+    }
+
+    @Test
+    public void slotChecksAnswerWithTheirMessages() throws Exception {
+        MainActivity app = Ui.start();
+        app.findViewById(R.id.icAdd).performClick();
+        Ui.idle();
+        View screen = Ui.screen(app).getView();
+        Ui.click(screen, R.id.btnLessonIntervalAdd);
+        assertEquals(app.getString(R.string.add_program_fix_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.toastTimeIntervalSelectLesson), ((TextInputLayout) screen.findViewById(R.id.tilPickSubject)).getError());
+        assertEquals(app.getString(R.string.toastTimeIntervalInitialTime), ((TextInputLayout) screen.findViewById(R.id.tilTimeFrom)).getError());
+        assertEquals(app.getString(R.string.toastTimeIntervalInitialEndTime), ((TextInputLayout) screen.findViewById(R.id.tilTimeTo)).getError());
+
+        Ui.click(screen, R.id.edtTimeTo);
+        assertEquals(app.getString(R.string.toastTimeIntervalInitialTime), ShadowToast.getTextOfLatestToast());
+
+        Ui.click(screen, R.id.edtTimeFrom);
+        ((RadioGroup) Ui.dialog().findViewById(R.id.groupWeekDay)).getChildAt(0).performClick();
+        Ui.idle();
+        Ui.pickTime(app, 10, 0);
+        Ui.click(screen, R.id.edtTimeTo);
+        Ui.pickTime(app, 9, 0);
+        assertEquals(app.getString(R.string.toastTimeIntervalTimeFinishTime), ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) screen.findViewById(R.id.edtTimeTo)).getText().toString());
+
+        // A three-week cycle whose week is left unpicked blocks the save.
+        Ui.click(screen, R.id.edtWeekCycle);
+        Ui.choose(2);
+        ShadowDialog.getLatestDialog().cancel();
+        Ui.click(screen, R.id.btnLessonIntervalAdd);
+        assertEquals(app.getString(R.string.toastTimeIntervalWeekCycleCurrentWeek), ((TextInputLayout) screen.findViewById(R.id.tilWeekCycle)).getError());
+        assertTrue(TimeTableClass.selectTableLessonWeekDay(1, false, app.dbSqlite).isEmpty());
+    }
+}
