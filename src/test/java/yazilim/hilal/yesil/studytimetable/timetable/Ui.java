@@ -92,6 +92,7 @@ final class Ui {
 
     /** Picks {@code hour}:{@code minute} in the time picker on screen and presses its done button. */
     static void pickTime(MainActivity activity, int hour, int minute) {
+        idle();
         DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("timePickerDialogFragment");
         Dialog d = picker.getDialog();
         View root = d != null ? d.getWindow().getDecorView() : picker.getView();
