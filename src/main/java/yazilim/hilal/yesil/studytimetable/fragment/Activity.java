@@ -110,7 +110,7 @@ public class Activity extends Fragment implements LifecycleObserver {
      * so it must already be set.
      */
     private CaldroidFragment initializeCalender() {
-        CaldroidFragment fragment = new CaldroidFragment();
+        CaldroidFragment fragment = new HomeCalendarFragment();
         Bundle args = new Bundle();
         Calendar cal = Calendar.getInstance();
         args.putInt("month", cal.get(Calendar.MONTH) + 1);

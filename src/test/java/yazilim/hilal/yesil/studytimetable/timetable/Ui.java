@@ -124,6 +124,22 @@ final class Ui {
         LessonTimeInterval.insertIntoTableLessonTimeInterval(slot, db);
     }
 
+    /** The first list under {@code view}. */
+    static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts shown under {@code view}. */
     static List<String> texts(View view) {
         return AppHost.texts(view);

@@ -1,0 +1,105 @@
+package yazilim.hilal.yesil.studytimetable.timetable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import yazilim.hilal.yesil.studytimetable.R;
+import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
+import yazilim.hilal.yesil.studytimetable.data.model.LessonClass;
+import yazilim.hilal.yesil.studytimetable.data.model.SessionClass;
+import yazilim.hilal.yesil.studytimetable.data.model.TableClass;
+import yazilim.hilal.yesil.studytimetable.fragment.Activity;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimetablesTest {
+
+    private static RecyclerView nav(MainActivity app) {
+        return app.findViewById(R.id.llNav).findViewById(R.id.recyclerView);
+    }
+
+    /** The toolbar title and the drawer's timetable row. */
+    private static List<String> shownName(MainActivity app) {
+        return List.of(((TextView) app.findViewById(R.id.txtTitleTimetable)).getText().toString(),
+                ((TextView) Ui.row(nav(app), 1).findViewById(R.id.txtNav)).getText().toString());
+    }
+
+    private static void name(String name) {
+        ((EditText) Ui.dialog().findViewById(R.id.edtNewTimetable)).setText(name);
+        Ui.press(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    @Test
+    public void newTimetableIsCreatedWithSessionsAndBecomesActive() throws Exception {
+        MainActivity app = Ui.start();
+        Ui.click(Ui.row(nav(app), 1), R.id.imgNav);
+        name("  ");
+        assertEquals(app.getString(R.string.dialog_new_timetable_name_empty), ShadowToast.getTextOfLatestToast());
+        Ui.click(Ui.row(nav(app), 1), R.id.imgNav);
+        name("term two");
+
+        TableClass active = TableClass.selectActiveTimetable(app.dbSqlite);
+        assertEquals("Term two", active.timetableName);
+        assertEquals(2, TableClass.selectTimetables(app.dbSqlite).size());
+        assertEquals(12, SessionClass.getCountSession(active.timetableId, app.dbSqlite));
+        assertEquals(List.of("Term two", "Study Timetable:Term two"), shownName(app));
+        assertTrue(Ui.screen(app) instanceof Activity);
+    }
+
+    @Test
+    public void timetablesAreRenamedSwitchedAndDeletedWithTheirData() throws Exception {
+        MainActivity app = Ui.start();
+        Ui.subject(app.dbSqlite, "Maths", "Mat", "");
+        int spring = TableClass.insertNewTimetable("Spring", app.dbSqlite);
+        Ui.slot(app.dbSqlite, Ui.subject(app.dbSqlite, "Biology", "Bio", ""), LocalDate.now().getDayOfWeek().getValue(), "08:00", "08:45", "");
+        TableClass.changeActiveTimetable(0, app.dbSqlite);
+
+        // Rename the active one.
+        Ui.row(nav(app), 1).performClick();
+        RecyclerView tables = Ui.list(Ui.dialog());
+        assertEquals("Default", Ui.texts(Ui.row(tables, 0)).get(0));
+        Ui.click(Ui.row(tables, 0), R.id.llEdit);
+        name("autumn");
+        assertEquals("Autumn", TableClass.selectActiveTimetable(app.dbSqlite).timetableName);
+        assertEquals(List.of("Autumn", "Study Timetable:Autumn"), shownName(app));
+
+        // Switch: the other timetable's lessons are on the screens.
+        Ui.row(nav(app), 1).performClick();
+        Ui.row(Ui.list(Ui.dialog()), 1).performClick();
+        Ui.idle();
+        assertEquals(spring, TableClass.selectActiveTimetable(app.dbSqlite).timetableId);
+        assertEquals(List.of("Spring", "Study Timetable:Spring"), shownName(app));
+        assertTrue(Ui.screen(app) instanceof Activity);
+        Ui.drawer(app, 4);
+        assertTrue(Ui.texts(Ui.screen(app).getView()).contains("Bio"));
+
+        // The active one can't be deleted; the other goes with its subjects.
+        Ui.row(nav(app), 1).performClick();
+        tables = Ui.list(Ui.dialog());
+        Ui.click(Ui.row(tables, 1), R.id.llDelete);
+        assertTrue(Ui.texts(Ui.dialog()).contains(app.getString(R.string.adapter_select_timetable_dialog_warning_msg_active_state)));
+        Ui.press(DialogInterface.BUTTON_POSITIVE);
+        Ui.click(Ui.row(tables, 0), R.id.llDelete);
+        Ui.press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Spring", Ui.texts(Ui.row(tables, 0)).get(0));
+        assertEquals(1, tables.getAdapter().getItemCount());
+        assertEquals(1, TableClass.selectTimetables(app.dbSqlite).size());
+        TableClass.changeActiveTimetable(0, app.dbSqlite);
+        assertTrue(LessonClass.selectAllLessons(app.dbSqlite).isEmpty());
+    }
+}
