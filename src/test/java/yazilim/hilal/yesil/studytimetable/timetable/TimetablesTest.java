@@ -21,6 +21,7 @@ import java.util.List;
 
 import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
+import yazilim.hilal.yesil.studytimetable.data.model.HomeworkClass;
 import yazilim.hilal.yesil.studytimetable.data.model.LessonClass;
 import yazilim.hilal.yesil.studytimetable.data.model.SessionClass;
 import yazilim.hilal.yesil.studytimetable.data.model.TableClass;
@@ -64,7 +65,14 @@ public class TimetablesTest {
     @Test
     public void timetablesAreRenamedSwitchedAndDeletedWithTheirData() throws Exception {
         MainActivity app = Ui.start();
-        Ui.subject(app.dbSqlite, "Maths", "Mat", "");
+        int maths = Ui.subject(app.dbSqlite, "Maths", "Mat", "");
+        for (String title : List.of("Essay", "Lab report")) {
+            HomeworkClass homework = new HomeworkClass();
+            homework.title = title;
+            homework.date = LocalDate.now().plusDays(2) + " 10:00";
+            homework.fId = maths;
+            HomeworkClass.insertIntoHomework(homework, app.dbSqlite);
+        }
         int spring = TableClass.insertNewTimetable("Spring", app.dbSqlite);
         Ui.slot(app.dbSqlite, Ui.subject(app.dbSqlite, "Biology", "Bio", ""), LocalDate.now().getDayOfWeek().getValue(), "08:00", "08:45", "");
         TableClass.changeActiveTimetable(0, app.dbSqlite);
@@ -88,7 +96,7 @@ public class TimetablesTest {
         Ui.drawer(app, 4);
         assertTrue(Ui.texts(Ui.screen(app).getView()).contains("Bio"));
 
-        // The active one can't be deleted; the other goes with its subjects.
+        // The active one can't be deleted; the other goes with its subjects and homework.
         Ui.row(nav(app), 1).performClick();
         tables = Ui.list(Ui.dialog());
         Ui.click(Ui.row(tables, 1), R.id.llDelete);
@@ -99,6 +107,8 @@ public class TimetablesTest {
         assertEquals("Spring", Ui.texts(Ui.row(tables, 0)).get(0));
         assertEquals(1, tables.getAdapter().getItemCount());
         assertEquals(1, TableClass.selectTimetables(app.dbSqlite).size());
+        Ui.drawer(app, 3);
+        assertEquals(0, Ui.screen(app).getView().<RecyclerView>findViewById(R.id.recylerViewEvents).getAdapter().getItemCount());
         TableClass.changeActiveTimetable(0, app.dbSqlite);
         assertTrue(LessonClass.selectAllLessons(app.dbSqlite).isEmpty());
     }

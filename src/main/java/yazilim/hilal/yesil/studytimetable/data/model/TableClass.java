@@ -197,10 +197,11 @@ public class TableClass implements Parcelable {
         db.delete("Table_Session_Time", "Session_Time_FId=?", new String[]{table_id});
         db.delete("Table_Session", "Session_Timetable_FId=?", new String[]{table_id});
         db.close();
-        int homeworkFlId = HomeworkClass.getHomeworkID(timetable_id, dbSqlite);
-        HomeworkClass.deleteHomework(homeworkFlId, true, true, dbSqlite);
-        int noteFlId = NoteClass.getNoteID(timetable_id, dbSqlite);
-        NoteClass.deleteNote(noteFlId, true, true, dbSqlite);
+        // Each lookup returns one id of the timetable (0 when none is left), so they repeat.
+        for (int homeworkFlId; (homeworkFlId = HomeworkClass.getHomeworkID(timetable_id, dbSqlite)) != 0; )
+            HomeworkClass.deleteHomework(homeworkFlId, true, true, dbSqlite);
+        for (int noteFlId; (noteFlId = NoteClass.getNoteID(timetable_id, dbSqlite)) != 0; )
+            NoteClass.deleteNote(noteFlId, true, true, dbSqlite);
     }
 
     /**
