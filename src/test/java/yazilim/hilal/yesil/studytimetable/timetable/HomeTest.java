@@ -16,19 +16,18 @@ import com.roomorama.caldroid.DateGridFragment;
 
 import hirondelle.date4j.DateTime;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDateTime;
-import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.TimeZone;
 
 import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
@@ -39,23 +38,15 @@ import yazilim.hilal.yesil.studytimetable.data.model.TaskClass;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    @Rule
+    public final TestRule noon = Ui.aroundNoon();
     private static final DateTimeFormatter HM = DateTimeFormatter.ofPattern("HH:mm");
     private static final DateTimeFormatter DAY_HM = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
-    private TimeZone zone;
     private LocalDateTime now;
 
-    /** The app reads the wall clock: a time zone where it is now about noon keeps today's lessons off midnight. */
     @Before
-    public void aroundNoon() {
-        zone = TimeZone.getDefault();
-        int offset = 12 - LocalDateTime.now(ZoneOffset.UTC).getHour();
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+    public void now() {
         now = LocalDateTime.now();
-    }
-
-    @After
-    public void restoreZone() {
-        TimeZone.setDefault(zone);
     }
 
     private String at(long minutes) {

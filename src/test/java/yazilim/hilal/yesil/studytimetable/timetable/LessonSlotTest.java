@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +34,8 @@ import yazilim.hilal.yesil.studytimetable.data.model.TimeTableClass;
 
 @RunWith(RobolectricTestRunner.class)
 public class LessonSlotTest {
+    @Rule
+    public final TestRule noon = Ui.aroundNoon();
     private final SimpleDateFormat hm = new SimpleDateFormat("HH:mm", Locale.US);
 
     /** Fills slot {@code index}: a weekday (0 = Monday) and its times through the pickers. */

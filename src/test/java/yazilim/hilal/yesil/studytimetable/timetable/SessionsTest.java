@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -19,6 +21,8 @@ import yazilim.hilal.yesil.studytimetable.data.model.SessionClass;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionsTest {
+    @Rule
+    public final TestRule noon = Ui.aroundNoon();
 
     private static String times(MainActivity app, int session) {
         SessionClass stored = SessionClass.selectSession(0, session, app.dbSqlite);

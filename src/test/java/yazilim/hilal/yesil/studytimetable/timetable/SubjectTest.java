@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +32,8 @@ import yazilim.hilal.yesil.studytimetable.fragment.AddSubject;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubjectTest {
+    @Rule
+    public final TestRule noon = Ui.aroundNoon();
 
     private static void type(View form, int id, String text) {
         ((EditText) form.findViewById(id)).setText(text);

@@ -4,16 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -29,6 +29,8 @@ import yazilim.hilal.yesil.studytimetable.fragment.Activity;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimetablesTest {
+    @Rule
+    public final TestRule noon = Ui.aroundNoon();
 
     private static RecyclerView nav(MainActivity app) {
         return app.findViewById(R.id.llNav).findViewById(R.id.recyclerView);

@@ -2,27 +2,30 @@ package yazilim.hilal.yesil.studytimetable.timetable;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.codetroopers.betterpickers.radialtimepicker.RadialPickerLayout;
 
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import yazilim.hilal.yesil.studytimetable.AppHost;
@@ -36,6 +39,26 @@ import yazilim.hilal.yesil.studytimetable.data.model.LessonTimeInterval;
 /** What a user does on the screens of this area, shared by its tests. */
 final class Ui {
     private Ui() {
+    }
+
+    /**
+     * The app reads the wall clock (today's weekday, the lesson on now): a time zone where it is
+     * now about noon keeps the tests' days and lessons off midnight.
+     */
+    static TestRule aroundNoon() {
+        return (test, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                TimeZone zone = TimeZone.getDefault();
+                int offset = 12 - LocalDateTime.now(ZoneOffset.UTC).getHour();
+                TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+                try {
+                    test.evaluate();
+                } finally {
+                    TimeZone.setDefault(zone);
+                }
+            }
+        };
     }
 
     /** The app after the intro (student), with its AsyncTasks run in turn on the main thread. */
@@ -107,8 +130,7 @@ final class Ui {
     static void pickTime(MainActivity activity, int hour, int minute) {
         idle();
         DialogFragment picker = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("timePickerDialogFragment");
-        Dialog d = picker.getDialog();
-        View root = d != null ? d.getWindow().getDecorView() : picker.getView();
+        View root = picker.getDialog().getWindow().getDecorView();
         ((RadialPickerLayout) root.findViewById(R.id.time_picker)).setTime(hour, minute);
         click(root, R.id.done_button);
     }

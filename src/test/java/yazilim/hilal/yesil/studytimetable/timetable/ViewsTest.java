@@ -12,7 +12,9 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -31,8 +33,8 @@ import yazilim.hilal.yesil.studytimetable.fragment.AddProgram;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewsTest {
-    private static final int TODAY = LocalDate.now().getDayOfWeek().getValue();
-
+    @Rule
+    public final TestRule noon = Ui.aroundNoon();
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -40,11 +42,12 @@ public class ViewsTest {
     @Test
     public void todaysLessonsAreListedEditedAndDeleted() throws Exception {
         MainActivity app = Ui.start();
+        int today = LocalDate.now().getDayOfWeek().getValue();
         int maths = Ui.subject(app.dbSqlite, "Maths", "Mat", "Ada");
         int physics = Ui.subject(app.dbSqlite, "Physics", "Phy", "");
-        Ui.slot(app.dbSqlite, physics, TODAY, "10:00", "10:45", "Lab");
-        Ui.slot(app.dbSqlite, maths, TODAY, "08:00", "08:45", "Room 1");
-        Ui.slot(app.dbSqlite, maths, TODAY % 7 + 1, "12:00", "12:45", "Tomorrow");
+        Ui.slot(app.dbSqlite, physics, today, "10:00", "10:45", "Lab");
+        Ui.slot(app.dbSqlite, maths, today, "08:00", "08:45", "Room 1");
+        Ui.slot(app.dbSqlite, maths, today % 7 + 1, "12:00", "12:45", "Tomorrow");
         Ui.drawer(app, 4);
         RecyclerView list = Ui.screen(app).getView().findViewById(R.id.dailyRecylerView);
         assertEquals(List.of("08:00", "08:45", "Mat", "Ada", "Room 1"), Ui.texts(Ui.row(list, 1)));
@@ -74,7 +77,7 @@ public class ViewsTest {
         Ui.click(Ui.dialog(), R.id.txtDeleteInterval);
         Ui.press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(2, list.getAdapter().getItemCount());
-        List<TimeTableClass> stored = TimeTableClass.selectTableLessonWeekDay(TODAY, false, app.dbSqlite);
+        List<TimeTableClass> stored = TimeTableClass.selectTableLessonWeekDay(today, false, app.dbSqlite);
         assertEquals(1, stored.size());
         assertEquals("09:05", new SimpleDateFormat("HH:mm", Locale.US).format(stored.get(0).lti.lessonTimeTo));
     }
