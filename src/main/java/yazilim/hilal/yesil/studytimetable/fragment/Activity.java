@@ -110,7 +110,7 @@ public class Activity extends Fragment implements LifecycleObserver {
      * so it must already be set.
      */
     private CaldroidFragment initializeCalender() {
-        CaldroidFragment fragment = new HomeCalendarFragment();
+        CaldroidFragment fragment = new CaldroidFragment();
         Bundle args = new Bundle();
         Calendar cal = Calendar.getInstance();
         args.putInt("month", cal.get(Calendar.MONTH) + 1);

@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
@@ -54,8 +53,6 @@ final class Screens {
         RecyclerView nav = main.findViewById(R.id.recyclerView);
         nav.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
-        // Screens load in AsyncTasks: run them in turn, as a device that is not busy would.
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         nav.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
         return shown(main);

@@ -17,7 +17,6 @@ import com.codetroopers.betterpickers.radialtimepicker.RadialPickerLayout;
 import org.junit.rules.TestRule;
 import org.junit.runners.model.Statement;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -61,9 +60,8 @@ final class Ui {
         };
     }
 
-    /** The app after the intro (student), with its AsyncTasks run in turn on the main thread. */
+    /** The app after the intro (student). */
     static MainActivity start() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         MainActivity activity = AppHost.startMain(AppTypeClass.Type.Student);
         idle();
         return activity;
