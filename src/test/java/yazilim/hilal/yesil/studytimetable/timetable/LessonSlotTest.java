@@ -36,7 +36,6 @@ import yazilim.hilal.yesil.studytimetable.data.model.TimeTableClass;
 public class LessonSlotTest {
     @Rule
     public final TestRule noon = Ui.aroundNoon();
-    private final SimpleDateFormat hm = new SimpleDateFormat("HH:mm", Locale.US);
 
     /** Fills slot {@code index}: a weekday (0 = Monday) and its times through the pickers. */
     private static View fillSlot(MainActivity app, int index, int day, int fromHour, int toHour, String place) {
@@ -73,6 +72,7 @@ public class LessonSlotTest {
         Ui.click(Ui.screen(app).getView(), R.id.btnLessonIntervalAdd);
         assertEquals(app.getString(R.string.successfully_configured), ShadowToast.getTextOfLatestToast());
 
+        SimpleDateFormat hm = new SimpleDateFormat("HH:mm", Locale.US);
         TimeTableClass monday = TimeTableClass.selectTableLessonWeekDay(1, false, app.dbSqlite).get(0);
         assertEquals(List.of("Physics", "09:00", "09:45", "Room 1"),
                 List.of(monday.lc.lessonName, hm.format(monday.lti.lessonFromTime), hm.format(monday.lti.lessonTimeTo), monday.lti.lessonPlace));
