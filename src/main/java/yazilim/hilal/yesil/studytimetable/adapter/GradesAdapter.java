@@ -194,12 +194,13 @@ public class GradesAdapter extends ExpandableRecyclerViewAdapter<GradesAdapter.L
     }
 
     /**
-     * Each grade is converted, multiplied by its weight, summed, and divided by 100 × count. For
-     * example, with system "100" and grades 80 and 60 at weight 50 each: (4000 + 3000) / 200 = 35.
-     * Any type not listed uses the raw point.
+     * Each grade is converted, multiplied by its weight, summed, and divided by the sum of the
+     * weights. For example, with system "100" and grades 80 and 60 at weight 50 each:
+     * (4000 + 3000) / 100 = 70. Any type not listed uses the raw point.
      */
     private double calculate100PointSystem(List<GradeClass> list, String type){
         double result = 0;
+        int weights = 0;
         for (int i = 0; i < list.size(); i++) {
             GradeClass g = list.get(i);
             double numerator;
@@ -221,10 +222,11 @@ public class GradesAdapter extends ExpandableRecyclerViewAdapter<GradesAdapter.L
                 numerator = g.gradePoint * g.gradeWeight;
             }
             result += numerator;
+            weights += g.gradeWeight;
         }
         // An empty list returns 0 here instead of dividing 0.0 by 0, which would give NaN.
-        if (list.size() == 0) return 0;
-        result = result / (100 * list.size());
+        if (weights == 0) return 0;
+        result = result / weights;
         return result;
 
     }

@@ -157,7 +157,8 @@ public class GradesTest {
 
         list = list(back());
         tap(row(list, 0));
-        assertEquals(List.of("Mathematics", "2.35", "Quiz", "3.20", "Oral exam", "3.00", "History", "3.60"),
+        // The weighted average: (3.20 × 100 + 3.00 × 50) / 150.
+        assertEquals(List.of("Mathematics", "3.13", "Quiz", "3.20", "Oral exam", "3.00", "History", "3.60"),
                 AppHost.texts(list));
     }
 
