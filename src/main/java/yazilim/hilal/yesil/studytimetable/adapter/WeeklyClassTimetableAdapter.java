@@ -519,7 +519,7 @@ public class WeeklyClassTimetableAdapter extends RecyclerView.Adapter<RecyclerVi
 
         @Override
         protected String doInBackground(Void... args) {
-            list = TimeTableClass.selectTableLessonWeeklyClass(WeeklyTimeTableAdapter.cycleWeek, false,
+            list = TimeTableClass.selectTableLessonWeeklyClass(cycleWeek * 7, false,
                     context, getActivity().dbSqlite);
             return "";
         }
