@@ -140,5 +140,13 @@ public class ViewsTest {
         Ui.click(screen, R.id.imgRight);
         Ui.row(list, 0);
         assertTrue(Ui.texts(list).contains("Phy"));
+
+        // Left seven weeks ahead, the list does not move the grid off this week.
+        for (int week = 2; week < 7; week++)
+            Ui.click(screen, R.id.imgRight);
+        Ui.drawer(app, 5);
+        RecyclerView grid = Ui.screen(app).getView().findViewById(R.id.recyclerViewClassTimetable);
+        Ui.row(grid, 0);
+        assertTrue(Ui.texts(grid).contains("Phy"));
     }
 }
