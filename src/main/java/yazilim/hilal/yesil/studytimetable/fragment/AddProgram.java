@@ -574,7 +574,7 @@ public class AddProgram extends Fragment {
             if (timeTableClass.lti.weekDay == currentDayNumber) {
                 String lessonName = timeTableClass.lc.lessonName;
                 //get predefined notification to create a notification
-                int notifyId = Integer.parseInt("6" + timeFormat.format(timeTableClass.lti.lessonTimeTo).replace(":", ""));
+                int notifyId = Integer.parseInt("6" + Integer.parseInt(hourFormat.format(timeTableClass.lti.lessonTimeTo)) + Integer.parseInt(minuteFormat.format(timeTableClass.lti.lessonTimeTo)));
                 NotificationMsgClass notificationReturn = dataManager.setNotificationMsg(context, "lesson_break", lesson_interval_id, lessonName, dateTime);
                 dataManager.removeNotificationService(getMainActivity().getApplicationContext(), notifyId, notificationReturn.title, notificationReturn.msg);
             }
@@ -624,7 +624,7 @@ public class AddProgram extends Fragment {
             if (timeTableClass.lti.weekDay == currentDayNumber) {
                 String lessonName = timeTableClass.lc.lessonName;
                 //get predefined notification to create a notification
-                int notifyId = Integer.parseInt("1" + timeFormat.format(timeTableClass.lti.lessonFromTime).replace(":", ""));
+                int notifyId = Integer.parseInt("1" + Integer.parseInt(hourFormat.format(timeTableClass.lti.lessonFromTime)) + Integer.parseInt(minuteFormat.format(timeTableClass.lti.lessonFromTime)));
                 NotificationMsgClass notificationReturn = dataManager.setNotificationMsg(context, "lesson", lesson_interval_id, lessonName, dateTime);
                 dataManager.removeNotificationService(getMainActivity().getApplicationContext(), notifyId, notificationReturn.title, notificationReturn.msg);
 
