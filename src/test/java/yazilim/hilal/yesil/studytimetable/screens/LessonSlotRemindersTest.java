@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -105,7 +106,7 @@ public class LessonSlotRemindersTest {
     }
 
     private static List<Integer> requestCodes() {
-        AlarmManager am = (AlarmManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         List<Integer> out = new ArrayList<>();
         for (ScheduledAlarm alarm : shadowOf(am).getScheduledAlarms()) {
             out.add(shadowOf(alarm.operation).getRequestCode());
