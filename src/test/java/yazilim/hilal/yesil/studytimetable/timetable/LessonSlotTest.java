@@ -1,8 +1,12 @@
 package yazilim.hilal.yesil.studytimetable.timetable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,12 +22,14 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -31,6 +37,7 @@ import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
 import yazilim.hilal.yesil.studytimetable.data.model.LessonTimeInterval;
 import yazilim.hilal.yesil.studytimetable.data.model.TimeTableClass;
+import yazilim.hilal.yesil.studytimetable.service.DailyInit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LessonSlotTest {
@@ -115,5 +122,39 @@ public class LessonSlotTest {
         Ui.click(screen, R.id.btnLessonIntervalAdd);
         assertEquals(app.getString(R.string.toastTimeIntervalWeekCycleCurrentWeek), ((TextInputLayout) screen.findViewById(R.id.tilWeekCycle)).getError());
         assertTrue(TimeTableClass.selectTableLessonWeekDay(1, false, app.dbSqlite).isEmpty());
+    }
+
+    @Test
+    public void editingTodaysSlotMovesTodaysLessonReminders() throws Exception {
+        MainActivity app = Ui.start();
+        int today = LocalDate.now().getDayOfWeek().getValue();
+        Ui.slot(app.dbSqlite, Ui.subject(app.dbSqlite, "Maths", "Mat", ""), today, "13:05", "14:05", "");
+        // Today's reminders as the daily job schedules them: start 13:05 is 1135, end 14:05 is 6145.
+        new DailyInit(app);
+        assertTrue(requestCodes(app).containsAll(List.of(1135, 6145)));
+
+        Ui.drawer(app, 4);
+        Ui.row(Ui.screen(app).getView().findViewById(R.id.dailyRecylerView), 1).performClick();
+        Ui.idle();
+        Ui.click(Ui.dialog(), R.id.txtEditIntervalOrLesson);
+        View editor = Ui.screen(app).getView();
+        Ui.click(editor, R.id.edtTimeFrom);
+        ((RadioGroup) Ui.dialog().findViewById(R.id.groupWeekDay)).getChildAt(today - 1).performClick();
+        Ui.pickTime(app, 14, 10);
+        Ui.click(editor, R.id.edtTimeTo);
+        Ui.pickTime(app, 14, 55);
+        Ui.click(editor, R.id.btnLessonIntervalEdit);
+
+        List<Integer> codes = requestCodes(app);
+        assertTrue(codes.containsAll(List.of(11410, 61455)));
+        assertFalse(codes.contains(1135));
+        assertFalse(codes.contains(6145));
+    }
+
+    private static List<Integer> requestCodes(MainActivity app) {
+        List<Integer> codes = new ArrayList<>();
+        for (ScheduledAlarm alarm : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms())
+            codes.add(shadowOf(alarm.operation).getRequestCode());
+        return codes;
     }
 }
