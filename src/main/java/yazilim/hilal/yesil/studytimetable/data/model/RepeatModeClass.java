@@ -142,17 +142,19 @@ public class RepeatModeClass
 
     public static ArrayList<TaskClass> selectRepeatModeTasks(int control, DBSqlite dbSqlite)
     {
+        // Like selectRepeatModeHWS, only the active timetable's rows.
+        String[] timetableId = {Integer.toString(TableClass.selectActiveTimetable(dbSqlite).timetableId)};
         SQLiteDatabase db = dbSqlite.getWritableDatabase();
         Cursor cursor = null;
 
 
         // control 1 means finished tasks, 2 means unfinished, and any other value means all.
         if (control == 1) { //bitmiþ
-            cursor = db.rawQuery("SELECT * FROM  Task t,Table_Repeat_Mode rm where t.Task_Is_Finished=1 and rm.Repeat_Mode_Type = '" + Type.Task.name() + "' and t.Task_Id=rm.Repeat_Mode_FId", null);
+            cursor = db.rawQuery("SELECT * FROM  Task t,Table_Repeat_Mode rm where t.Task_Is_Finished=1 and rm.Repeat_Mode_Type = '" + Type.Task.name() + "' and t.Task_Id=rm.Repeat_Mode_FId and t.Task_Timetable_Id=?", timetableId);
         }else if(control == 2){ //bitmemiþ
-            cursor = db.rawQuery("SELECT * FROM  Task t,Table_Repeat_Mode rm where t.Task_Is_Finished=0 and rm.Repeat_Mode_Type = '" + Type.Task.name() + "' and t.Task_Id=rm.Repeat_Mode_FId", null);
+            cursor = db.rawQuery("SELECT * FROM  Task t,Table_Repeat_Mode rm where t.Task_Is_Finished=0 and rm.Repeat_Mode_Type = '" + Type.Task.name() + "' and t.Task_Id=rm.Repeat_Mode_FId and t.Task_Timetable_Id=?", timetableId);
         }else{ // hepsi
-            cursor = db.rawQuery("SELECT * FROM  Task t,Table_Repeat_Mode rm where rm.Repeat_Mode_Type = '" + Type.Task.name() + "' and t.Task_Id=rm.Repeat_Mode_FId", null);
+            cursor = db.rawQuery("SELECT * FROM  Task t,Table_Repeat_Mode rm where rm.Repeat_Mode_Type = '" + Type.Task.name() + "' and t.Task_Id=rm.Repeat_Mode_FId and t.Task_Timetable_Id=?", timetableId);
         }
 
         ArrayList<TaskClass> tcs = new ArrayList<>();
