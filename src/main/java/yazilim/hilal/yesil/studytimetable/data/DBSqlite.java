@@ -523,9 +523,10 @@ public class DBSqlite extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // This runs the same migration step whatever oldVersion and newVersion are. Existing
-        // installs get their schema only through this path, because onCreate runs only when no
-        // database file exists yet.
+        // Existing installs get their schema only through this path, because onCreate runs only
+        // when no database file exists yet. Databases older than 5 first get the version 5 schema.
+        if (oldVersion < 5)
+            new IncreaseDBVersion().increaseDBFromThreeToFive(db);
         new IncreaseDBVersion().increaseDBFromFiveToSix(db);
     }
 
