@@ -11,6 +11,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 
 import androidx.core.app.JobIntentService;
 
@@ -39,7 +40,6 @@ import yazilim.hilal.yesil.studytimetable.data.model.AppTypeClass;
 import yazilim.hilal.yesil.studytimetable.data.model.CustomNotificationClass;
 import yazilim.hilal.yesil.studytimetable.data.model.ExamClass;
 import yazilim.hilal.yesil.studytimetable.data.model.HomeworkClass;
-import yazilim.hilal.yesil.studytimetable.data.model.LessonClass;
 import yazilim.hilal.yesil.studytimetable.data.model.LessonTimeInterval;
 import yazilim.hilal.yesil.studytimetable.data.model.NoteClass;
 import yazilim.hilal.yesil.studytimetable.data.model.RepeatModeClass;
@@ -166,14 +166,7 @@ public class DailySchedulingTest {
 
     /** A lesson of the active timetable on weekDay (Monday = 1), from and to as "HH:mm". */
     static int lesson(DBSqlite db, String name, int weekDay, String from, String to) throws Exception {
-        LessonClass lesson = new LessonClass();
-        lesson.lessonName = name;
-        lesson.lessonPrefixName = name.substring(0, 3).toUpperCase(Locale.US);
-        lesson.lessonTeacher = "Mrs Kaya";
-        lesson.lessonTextColor = "#000000";
-        lesson.lessonBackgroundColor = "#FFFFFF";
-        lesson.lessonNote = "";
-        int id = LessonClass.insertIntoTableLesson(lesson, db);
+        int id = AppHost.subject(db, name, name.substring(0, 3).toUpperCase(Locale.US), "Mrs Kaya", Color.BLACK);
         LessonTimeInterval lti = new LessonTimeInterval();
         lti.fId = id;
         lti.weekDay = weekDay;

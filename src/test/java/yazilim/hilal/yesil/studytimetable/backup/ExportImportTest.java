@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,8 +54,8 @@ public class ExportImportTest {
         fill(main.dbSqlite);
         TableClass.insertNewTimetable("Evening", main.dbSqlite);
 
-        tapRow(main, EXPORT);
-        pick(1);
+        AppHost.drawer(main, EXPORT);
+        AppHost.choose(1);
         File[] files = backupFolder().listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName(), files[0].getName().matches("Timetable_Backup_\\d\\d_\\d\\d_\\d{4}\\.json"));
@@ -64,13 +65,13 @@ public class ExportImportTest {
         assertEquals("Math", backup.get(0).lessonList.get(0).lec.lessonName);
         assertEquals("Evening", backup.get(1).tc.timetableName);
 
-        tapRow(main, EXPORT);
-        pick(0);
+        AppHost.drawer(main, EXPORT);
+        AppHost.choose(0);
         ShadowActivity.IntentForResult signIn = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(11, signIn.requestCode);
         assertEquals("https://www.googleapis.com/auth/drive.file", signIn.intent.getStringExtra("scope0"));
         shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, null);
-        idle();
+        AppHost.idle();
         File[] drive = new File(main.getFilesDir(), "drive/" + System.getProperty("user.name")).listFiles();
         assertEquals(1, drive.length);
         assertTrue(drive[0].getName(), drive[0].getName().matches("Timetable_Backup_\\d\\d_\\d\\d_\\d{4}\\.json"));
@@ -83,20 +84,19 @@ public class ExportImportTest {
         fill(main.dbSqlite);
         backupFolder().mkdirs();
         Files.write(new File(backupFolder(), "Zeta.json").toPath(), "[]".getBytes());
-        tapRow(main, EXPORT);
-        pick(1);
+        AppHost.drawer(main, EXPORT);
+        AppHost.choose(1);
         Files.write(new File(backupFolder(), "Alpha.json").toPath(), "[]".getBytes());
 
-        tapRow(main, IMPORT);
-        ExternalFileViewer viewer = (ExternalFileViewer) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ExternalFileViewer viewer = (ExternalFileViewer) AppHost.drawer(main, IMPORT);
         List<String> names = AppHost.texts(viewer.getView());
         assertEquals("Alpha.json", names.get(0));
         assertTrue(names.get(1).startsWith("Timetable_Backup_"));
         assertEquals("Zeta.json", names.get(2));
 
-        RecyclerView list = find(viewer.getView(), RecyclerView.class);
+        RecyclerView list = AppHost.find(viewer.getView(), RecyclerView.class);
         list.getChildAt(1).performClick();
-        idle();
+        AppHost.idle();
         assertEquals(main.getString(R.string.import_db_toast_success), ShadowToast.getTextOfLatestToast());
         // The copy holds what the original holds, under its own ids.
         List<TableClass> timetables = TableClass.selectTimetables(main.dbSqlite);
@@ -108,9 +108,9 @@ public class ExportImportTest {
         assertEquals(copy.lessonIntervalList.get(0).id, copy.absenceList.get(0).lessonIntervalFId);
 
         // One timetable imported: the app offers to make it the active one.
-        assertTrue(dialog().isShowing());
-        assertTrue(AppHost.texts(dialog().getWindow().getDecorView()).contains(main.getString(R.string.import_db_ask_timetable_change_msg)));
-        press(YES);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(AppHost.texts(AppHost.dialogView()).contains(main.getString(R.string.import_db_ask_timetable_change_msg)));
+        AppHost.press(YES);
         assertEquals(copyId, TableClass.selectActiveTimetable(main.dbSqlite).timetableId);
     }
 

@@ -56,20 +56,19 @@ public class FeedbackTest {
 
     @Test
     public void feedbackAndRateSendTheMailAndStoreIntents() {
-        tapRow(main, USER_REQUEST);
+        AppHost.drawer(main, USER_REQUEST);
         View request = main.findViewById(R.id.fragment_container);
         request.findViewById(R.id.btnFeedback).performClick();
         assertFeedbackMail(started());
         request.findViewById(R.id.btnRateUs).performClick();
         assertView(STORE_PAGE, started());
 
-        tapRow(main, SUPPORT);
+        AppHost.drawer(main, SUPPORT);
         assertFeedbackMail(started());
-        tapRow(main, RATE);
+        AppHost.drawer(main, RATE);
         assertView(STORE_PAGE, started());
 
-        tapRow(main, SETTINGS);
-        PreferenceFragmentCompat settings = (PreferenceFragmentCompat) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        PreferenceFragmentCompat settings = (PreferenceFragmentCompat) AppHost.drawer(main, SETTINGS);
         settings.findPreference("feedback").performClick();
         assertFeedbackMail(started());
         settings.findPreference("rateUs").performClick();
@@ -86,28 +85,28 @@ public class FeedbackTest {
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
         shadowOf(main.getApplication()).checkActivities(true);
 
-        tapRow(main, RATE);
+        AppHost.drawer(main, RATE);
         assertView(web, started());
     }
 
     @Test
     public void schoolWebsiteIsAskedForOnceThenOpens() {
-        tapRow(main, WEBSITE);
-        find(dialog().getWindow().getDecorView(), EditText.class).setText("school.example/timetable");
-        press(YES);
+        AppHost.drawer(main, WEBSITE);
+        AppHost.find(AppHost.dialogView(), EditText.class).setText("school.example/timetable");
+        AppHost.press(YES);
         assertView("http://school.example/timetable", started());
-        tapRow(main, WEBSITE);
+        AppHost.drawer(main, WEBSITE);
         assertView("http://school.example/timetable", started());
 
         // The row's icon only changes the address.
-        row(main, WEBSITE).findViewById(R.id.imgNav).performClick();
-        idle();
-        EditText address = find(dialog().getWindow().getDecorView(), EditText.class);
+        AppHost.drawerRow(main, WEBSITE).findViewById(R.id.imgNav).performClick();
+        AppHost.idle();
+        EditText address = AppHost.find(AppHost.dialogView(), EditText.class);
         assertEquals("http://school.example/timetable", address.getText().toString());
         address.setText("https://new.example");
-        press(YES);
+        AppHost.press(YES);
         assertNull(started());
-        tapRow(main, WEBSITE);
+        AppHost.drawer(main, WEBSITE);
         assertView("https://new.example", started());
     }
 }

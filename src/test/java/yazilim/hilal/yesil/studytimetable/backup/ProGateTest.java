@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import yazilim.hilal.yesil.inn_app_purchase_by_yesil_hilal_yazilim.main.ConnectToPlay;
@@ -36,11 +37,11 @@ public class ProGateTest {
     public void exportImportAndSpreadsheetAskForARewardedVideo() {
         assertFalse(ConnectToPlay.getInstance().whatIsProductStatus("pro"));
         for (int row : new int[]{EXPORT, IMPORT, SPREADSHEET}) {
-            tapRow(main, row);
-            assertTrue(AppHost.texts(dialog().getWindow().getDecorView()).contains(main.getString(R.string.dialog_rewarded_video_none)));
-            press(YES);
+            AppHost.drawer(main, row);
+            assertTrue(AppHost.texts(AppHost.dialogView()).contains(main.getString(R.string.dialog_rewarded_video_none)));
+            AppHost.press(YES);
         }
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof yazilim.hilal.yesil.studytimetable.fragment.Activity);
+        assertTrue(AppHost.screen(main) instanceof yazilim.hilal.yesil.studytimetable.fragment.Activity);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(backupFolder().exists());
     }
@@ -48,15 +49,15 @@ public class ProGateTest {
     @Test
     public void proScreenOffersNoProductAndTheStoreSellsNone() {
         main.findViewById(R.id.btnPro).performClick();
-        idle();
-        ProFragment pro = (ProFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        AppHost.idle();
+        ProFragment pro = (ProFragment) AppHost.screen(main);
         Button buy = pro.getView().findViewById(R.id.btn_buyout);
         assertEquals("Buy", buy.getText().toString());
         assertTrue(buy.isEnabled());
-        assertFalse(dialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         buy.performClick();
-        idle();
+        AppHost.idle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Google Play Billing is not available"));
         assertFalse(ConnectToPlay.getInstance().whatIsProductStatus("pro"));
     }

@@ -1,19 +1,11 @@
 package yazilim.hilal.yesil.studytimetable.backup;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ListView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -23,8 +15,6 @@ import java.util.Locale;
 import yazilim.hilal.yesil.inn_app_purchase_by_yesil_hilal_yazilim.main.ConnectToPlay;
 import yazilim.hilal.yesil.inn_app_purchase_by_yesil_hilal_yazilim.main.EntityPurchaseStatus;
 import yazilim.hilal.yesil.inn_app_purchase_by_yesil_hilal_yazilim.main.PurchaseDatabase;
-import yazilim.hilal.yesil.studytimetable.R;
-import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
 import yazilim.hilal.yesil.studytimetable.data.DBSqlite;
 import yazilim.hilal.yesil.studytimetable.data.model.AbsenceClass;
 import yazilim.hilal.yesil.studytimetable.data.model.ExamClass;
@@ -37,17 +27,14 @@ import yazilim.hilal.yesil.studytimetable.data.model.TableClass;
 import yazilim.hilal.yesil.studytimetable.data.model.TaskClass;
 import yazilim.hilal.yesil.studytimetable.data.model.TeacherClass;
 
-/** What the backup tests do on screen, and the data they start from. */
+/** The backup tests' drawer rows, pro state, backup folder and the data they start from. */
 final class Screens {
     /** Student drawer rows. */
     static final int WEBSITE = 0, TIMETABLES = 1, USER_REQUEST = 2, EXPORT = 15, IMPORT = 16, SPREADSHEET = 17,
             SUPPORT = 18, RATE = 19, SETTINGS = 20;
+    static final int YES = DialogInterface.BUTTON_POSITIVE;
 
     private Screens() {
-    }
-
-    static void idle() {
-        ShadowLooper.idleMainLooper();
     }
 
     /** The pro state set to bought, as only test code may do. */
@@ -57,57 +44,6 @@ final class Screens {
         bought.setBought(true);
         Room.databaseBuilder(RuntimeEnvironment.getApplication(), PurchaseDatabase.class, "purchase_status")
                 .allowMainThreadQueries().build().daoPurchaseStatus().insert(bought);
-    }
-
-    /** A row of the drawer, scrolled into view. */
-    static View row(MainActivity activity, int position) {
-        RecyclerView nav = activity.findViewById(R.id.llNav).findViewById(R.id.recyclerView);
-        nav.scrollToPosition(position);
-        idle();
-        return nav.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Taps a row of the drawer. */
-    static void tapRow(MainActivity activity, int position) {
-        row(activity, position).performClick();
-        idle();
-    }
-
-    static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Picks an item of the shown list dialog. */
-    static void pick(int which) {
-        ListView list = dialog() instanceof androidx.appcompat.app.AlertDialog
-                ? ((androidx.appcompat.app.AlertDialog) dialog()).getListView()
-                : ((android.app.AlertDialog) dialog()).getListView();
-        list.performItemClick(list.getChildAt(which), which, which);
-        idle();
-    }
-
-    /** Presses a button (DialogInterface.BUTTON_*) of the shown dialog. */
-    static void press(int which) {
-        Button button = dialog() instanceof androidx.appcompat.app.AlertDialog
-                ? ((androidx.appcompat.app.AlertDialog) dialog()).getButton(which)
-                : ((android.app.AlertDialog) dialog()).getButton(which);
-        button.performClick();
-        idle();
-    }
-
-    static final int YES = DialogInterface.BUTTON_POSITIVE;
-
-    /** The first view of the given type under view. */
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view))
-            return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 
     static File backupFolder() {

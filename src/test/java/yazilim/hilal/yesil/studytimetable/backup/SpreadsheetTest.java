@@ -33,7 +33,7 @@ public class SpreadsheetTest {
         MainActivity main = AppHost.startMain(AppTypeClass.Type.Student);
         fill(main.dbSqlite);
 
-        tapRow(main, SPREADSHEET);
+        AppHost.drawer(main, SPREADSHEET);
         ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(1001, chooser.requestCode);
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());

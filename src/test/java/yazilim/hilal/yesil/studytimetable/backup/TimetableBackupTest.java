@@ -43,24 +43,24 @@ public class TimetableBackupTest {
         main = AppHost.startMain(AppTypeClass.Type.Student);
         fill(main.dbSqlite);
         TableClass.insertNewTimetable("Evening", main.dbSqlite);
-        tapRow(main, TIMETABLES);
-        RecyclerView timetables = find(dialog().getWindow().getDecorView(), RecyclerView.class);
+        AppHost.drawer(main, TIMETABLES);
+        RecyclerView timetables = AppHost.find(AppHost.dialogView(), RecyclerView.class);
         timetables.getChildAt(0).findViewById(R.id.llBackUp).performClick();
-        idle();
+        AppHost.idle();
     }
 
     @Test
     public void backsUpToPhoneStorageAndTheFileImportsBack() throws Exception {
-        pick(1);
+        AppHost.choose(1);
         File[] files = backupFolder().listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName(), files[0].getName().matches("Timetable_Backup_Table_\\d\\d_\\d\\d_\\d{4}\\.json"));
 
         // Read back through the import screen: a single timetable, not a list.
         buyPro();
-        tapRow(main, IMPORT);
-        find(main.findViewById(R.id.fragment_container), RecyclerView.class).getChildAt(0).performClick();
-        idle();
+        AppHost.drawer(main, IMPORT);
+        AppHost.find(main.findViewById(R.id.fragment_container), RecyclerView.class).getChildAt(0).performClick();
+        AppHost.idle();
         List<TableClass> all = TableClass.selectTimetables(main.dbSqlite);
         assertEquals(3, all.size());
         assertEquals("Default", all.get(2).timetableName);
@@ -71,19 +71,19 @@ public class TimetableBackupTest {
     @Test
     public void backsUpToDriveAfterSigningIn() throws Exception {
         File account = new File(main.getFilesDir(), "drive/" + System.getProperty("user.name"));
-        pick(0);
+        AppHost.choose(0);
         ShadowActivity.IntentForResult signIn = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(11, signIn.requestCode);
         shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
-        idle();
+        AppHost.idle();
         assertFalse(account.exists());
 
-        pick(0);
+        AppHost.choose(0);
         signIn = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, null);
-        idle();
-        assertTrue(AppHost.texts(dialog().getWindow().getDecorView()).toString().contains("Timetable_Backup_Table_"));
-        press(YES);
+        AppHost.idle();
+        assertTrue(AppHost.texts(AppHost.dialogView()).toString().contains("Timetable_Backup_Table_"));
+        AppHost.press(YES);
         File[] files = account.listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName(), files[0].getName().matches("Timetable_Backup_Table_\\d\\d_\\d\\d_\\d{4}\\.json"));

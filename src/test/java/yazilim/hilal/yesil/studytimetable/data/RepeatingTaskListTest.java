@@ -2,12 +2,6 @@ package yazilim.hilal.yesil.studytimetable.data;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +26,7 @@ public class RepeatingTaskListTest {
     private static final int TASKS = 7;
 
     private static List<String> taskScreen(MainActivity main) {
-        RecyclerView nav = main.findViewById(R.id.llNav).findViewById(R.id.recyclerView);
-        nav.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        nav.layout(0, 0, 1080, nav.getMeasuredHeight());
-        nav.findViewHolderForAdapterPosition(TASKS).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.drawer(main, TASKS);
         return AppHost.texts(main.findViewById(R.id.fragment_container));
     }
 

@@ -1,7 +1,6 @@
 package yazilim.hilal.yesil.studytimetable.intro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 
@@ -97,17 +95,10 @@ public class DrawerRowsTest {
                 continue;
             }
             ShadowDialog.reset();
-            rows.scrollToPosition(i);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 600, 4000);
-            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
-            assertNotNull("row " + i, row);
-            row.itemView.performClick();
-            ShadowLooper.idleMainLooper();
+            Fragment shown = AppHost.drawer(main, i);
             Object want = expected[i];
             String at = "row " + i;
             if (want instanceof Class) {
-                Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                 assertEquals(at, want, shown.getClass());
                 assertTrue(at, shown.isResumed());
             } else if (want instanceof Integer) {

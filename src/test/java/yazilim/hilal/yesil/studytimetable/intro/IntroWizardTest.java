@@ -11,12 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.codetroopers.betterpickers.numberpicker.NumberPickerDialogFragment;
-import com.codetroopers.betterpickers.radialtimepicker.RadialPickerLayout;
-import com.codetroopers.betterpickers.radialtimepicker.RadialTimePickerDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +68,7 @@ public class IntroWizardTest {
         click(a, R.id.btnConfigure);
         click(a, R.id.btnNext); // no type chosen
         assertEquals(a.getString(R.string.toast_empty_warning), ShadowToast.getTextOfLatestToast());
-        assertTrue(current(a) instanceof InitTwo);
+        assertTrue(AppHost.screen(a) instanceof InitTwo);
 
         click(a, R.id.btnStudent);
         click(a, R.id.btnNext);
@@ -79,7 +76,7 @@ public class IntroWizardTest {
         assertEquals(a.getString(R.string.fragment_easrliest_hour_toast_bigger_12), ShadowToast.getTextOfLatestToast());
         click(a, R.id.btnNext);
         assertEquals(a.getString(R.string.fragment_easrliest_hour_toast), ShadowToast.getTextOfLatestToast());
-        assertTrue(current(a) instanceof InitThree);
+        assertTrue(AppHost.screen(a) instanceof InitThree);
 
         pickTime(a, 12, 59);
         click(a, R.id.btnNext);
@@ -88,12 +85,12 @@ public class IntroWizardTest {
         picker.dismiss();
         click(a, R.id.btnNext);
         assertEquals(a.getString(R.string.fragment_lecture_minute_toast), ShadowToast.getTextOfLatestToast());
-        assertTrue(current(a) instanceof InitFour);
+        assertTrue(AppHost.screen(a) instanceof InitFour);
 
         pickNumber(a, 20);
         click(a, R.id.btnNext);
         assertTrue(pickNumber(a, 4).isAdded()); // below 5
-        assertTrue(current(a) instanceof InitFive);
+        assertTrue(AppHost.screen(a) instanceof InitFive);
         assertNull(AppTypeClass.selectAppType(db));
     }
 
@@ -108,14 +105,14 @@ public class IntroWizardTest {
         main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, settings).commitNow();
         settings.findPreference("initSessions").performClick();
         FragmentActivity a = (FragmentActivity) AppHost.follow(main);
-        assertTrue(current(a) instanceof InitThree);
+        assertTrue(AppHost.screen(a) instanceof InitThree);
         pickTime(a, 9, 0);
         click(a, R.id.btnNext);
         pickNumber(a, 30);
         click(a, R.id.btnNext);
         pickNumber(a, 5);
         click(a, R.id.btnNext);
-        assertTrue(current(a) instanceof InitSix);
+        assertTrue(AppHost.screen(a) instanceof InitSix);
 
         assertEquals(AppTypeClass.Type.Teacher, AppTypeClass.selectAppType(db).type);
         assertSessions(second, "9:00", 30, 5);
@@ -127,22 +124,22 @@ public class IntroWizardTest {
     private void walk(AppTypeClass.Type type, int hour, int minute, int lecture, int breakTime) throws Exception {
         FragmentActivity a = (FragmentActivity) AppHost.launch();
         assertTrue(a instanceof InitActivity);
-        assertTrue(current(a) instanceof InitOne);
+        assertTrue(AppHost.screen(a) instanceof InitOne);
         click(a, R.id.btnConfigure);
-        assertTrue(current(a) instanceof InitTwo);
+        assertTrue(AppHost.screen(a) instanceof InitTwo);
         click(a, type == AppTypeClass.Type.Student ? R.id.btnStudent : R.id.btnTeacher);
         click(a, R.id.btnNext);
         assertEquals("Default", TableClass.selectActiveTimetable(db).timetableName);
-        assertTrue(current(a) instanceof InitThree);
+        assertTrue(AppHost.screen(a) instanceof InitThree);
         pickTime(a, hour, minute);
         click(a, R.id.btnNext);
-        assertTrue(current(a) instanceof InitFour);
+        assertTrue(AppHost.screen(a) instanceof InitFour);
         pickNumber(a, lecture);
         click(a, R.id.btnNext);
-        assertTrue(current(a) instanceof InitFive);
+        assertTrue(AppHost.screen(a) instanceof InitFive);
         pickNumber(a, breakTime);
         click(a, R.id.btnNext);
-        assertTrue(current(a) instanceof InitSix);
+        assertTrue(AppHost.screen(a) instanceof InitSix);
 
         assertEquals(type, AppTypeClass.selectAppType(db).type);
         assertSessions(0, hour + ":" + String.format(Locale.US, "%02d", minute), lecture, breakTime);
@@ -173,12 +170,8 @@ public class IntroWizardTest {
         assertEquals(expected, actual);
     }
 
-    private static Fragment current(FragmentActivity a) {
-        return a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     private static void click(FragmentActivity a, int id) {
-        View v = current(a).requireView().findViewById(id);
+        View v = AppHost.screen(a).requireView().findViewById(id);
         assertNotNull(v);
         v.performClick();
         ShadowLooper.idleMainLooper();
@@ -187,12 +180,7 @@ public class IntroWizardTest {
     /** Opens InitThree's radial picker, turns it to hour:minute and presses Done. */
     private static void pickTime(FragmentActivity a, int hour, int minute) {
         click(a, R.id.rlSet);
-        RadialTimePickerDialogFragment dialog = (RadialTimePickerDialogFragment)
-                a.getSupportFragmentManager().findFragmentByTag("timePickerDialogFragment");
-        View root = dialog.requireView();
-        ((RadialPickerLayout) root.findViewById(com.codetroopers.betterpickers.R.id.time_picker)).setTime(hour, minute);
-        root.findViewById(BP_DONE).performClick();
-        ShadowLooper.idleMainLooper();
+        AppHost.pickTime(a, hour, minute);
     }
 
     /** Opens the step's number picker, types the number on its keypad and presses Set. */

@@ -20,6 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import yazilim.hilal.yesil.studytimetable.AppHost;
 import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
 import yazilim.hilal.yesil.studytimetable.data.model.HomeworkClass;
@@ -40,8 +41,8 @@ public class AttachmentTest {
 
     @Test
     public void showsAHomeworkPhotoFullSizeAndDeletesOne() throws Exception {
-        tap(drawer(main, HOMEWORK).getView().findViewById(R.id.llEmpty));
-        View add = screen(main).getView();
+        tap(AppHost.drawer(main, HOMEWORK).getView().findViewById(R.id.llEmpty));
+        View add = AppHost.screen(main).getView();
         pickSubject(add.findViewById(R.id.edtPickSubject), 0);
         type(add, R.id.edtHomeworkTitle, "poster");
         pickDate(main, add.findViewById(R.id.edtHomeworkDate), day(6, 10, 0));
@@ -52,17 +53,17 @@ public class AttachmentTest {
         int id = HomeworkClass.selectAllHomework(main.dbSqlite).get(0).id;
         List<TakenPhotoClass> photos = TakenPhotoClass.selectPhotoForfID(id, main.dbSqlite);
 
-        tap(row(list.findViewById(R.id.recylerviewHomework), 0));
-        tap(row(dialog().findViewById(R.id.recylerviewPhoto), 0));
+        tap(AppHost.row(list.findViewById(R.id.recylerviewHomework), 0));
+        tap(AppHost.row(AppHost.dialogView().findViewById(R.id.recylerviewPhoto), 0));
         tap(R.id.show);
-        assertTrue(screen(main) instanceof ShowPhoto);
-        assertTrue(screen(main).getView().findViewById(R.id.showPhoto).isShown());
+        assertTrue(AppHost.screen(main) instanceof ShowPhoto);
+        assertTrue(AppHost.screen(main).getView().findViewById(R.id.showPhoto).isShown());
         assertNotEquals(main.getString(R.string.file_not_avaible), ShadowToast.getTextOfLatestToast());
 
         list = back(main);
-        tap(row(list.findViewById(R.id.recylerviewHomework), 0));
-        View info = dialog().findViewById(R.id.txtUsNote).getRootView();
-        tap(row(info.findViewById(R.id.recylerviewPhoto), 0));
+        tap(AppHost.row(list.findViewById(R.id.recylerviewHomework), 0));
+        View info = AppHost.dialogView();
+        tap(AppHost.row(info.findViewById(R.id.recylerviewPhoto), 0));
         tap(R.id.delete);
         assertEquals(1, rows(info, R.id.recylerviewPhoto));
         assertEquals(photos.get(1).orgPhoto, TakenPhotoClass.selectPhotoForfID(id, main.dbSqlite).get(0).orgPhoto);
@@ -73,8 +74,8 @@ public class AttachmentTest {
     public void playsANoteRecordingAndDeletesIt() throws Exception {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        tap(drawer(main, NOTES).getView().findViewById(R.id.llEmpty));
-        View add = screen(main).getView();
+        tap(AppHost.drawer(main, NOTES).getView().findViewById(R.id.llEmpty));
+        View add = AppHost.screen(main).getView();
         pickSubject(add.findViewById(R.id.edtPickSubject), 1);
         type(add, R.id.edtNoteTitle, "lecture");
         pickDate(main, add.findViewById(R.id.edtNoteDate), day(6, 10, 0));
@@ -87,19 +88,19 @@ public class AttachmentTest {
         write(new File(recording));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recording), new ShadowMediaPlayer.MediaInfo(3000, 0));
 
-        tap(row(list.findViewById(R.id.recylerviewNote), 0));
-        tap(row(dialog().findViewById(R.id.recylerviewSound), 0));
+        tap(AppHost.row(list.findViewById(R.id.recylerviewNote), 0));
+        tap(AppHost.row(AppHost.dialogView().findViewById(R.id.recylerviewSound), 0));
         tap(R.id.show);
         tap(audio(main).getDialog().findViewById(R.id.btnRecord));
         assertEquals(1, players.size());
         assertEquals(DataSource.toDataSource(recording), players.get(0).getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
         audio(main).dismiss();
-        idle();
+        AppHost.idle();
 
-        tap(row(list.findViewById(R.id.recylerviewNote), 0));
-        View info = dialog().findViewById(R.id.txtUsNote).getRootView();
-        tap(row(info.findViewById(R.id.recylerviewSound), 0));
+        tap(AppHost.row(list.findViewById(R.id.recylerviewNote), 0));
+        View info = AppHost.dialogView();
+        tap(AppHost.row(info.findViewById(R.id.recylerviewSound), 0));
         tap(R.id.delete);
         assertEquals(0, rows(info, R.id.recylerviewSound));
         assertEquals(0, count(main, "Note_Sound_Record"));

@@ -43,8 +43,8 @@ public class ExamTest {
     }
 
     private View editor() {
-        tap(drawer(main, EXAMS).getView().findViewById(R.id.llEmpty));
-        return screen(main).getView();
+        tap(AppHost.drawer(main, EXAMS).getView().findViewById(R.id.llEmpty));
+        return AppHost.screen(main).getView();
     }
 
     /** Midterm (Maths, in nine days) with a reminder and a calendar event; then Quiz (Physics). */
@@ -96,20 +96,19 @@ public class ExamTest {
         tap(list.findViewById(R.id.close_time));
         assertEquals(2, rows(list, R.id.recylerviewExam));
 
-        tap(row(list.findViewById(R.id.recylerviewExam), 1));
-        assertTrue(AppHost.texts(dialog().findViewById(R.id.txtUsHomeworkName).getRootView())
-                .containsAll(List.of("Maths", "Midterm", "09:40")));
+        tap(AppHost.row(list.findViewById(R.id.recylerviewExam), 1));
+        assertTrue(AppHost.texts(AppHost.dialogView()).containsAll(List.of("Maths", "Midterm", "09:40")));
         // With items on the list, the toolbar's add opens the editor.
         tap(main.findViewById(R.id.icAdd));
-        assertTrue(screen(main) instanceof AddExam);
+        assertTrue(AppHost.screen(main) instanceof AddExam);
     }
 
     @Test
     public void deletesExamFromItsInfoDialog() {
         View list = addTwo();
-        tap(row(list.findViewById(R.id.recylerviewExam), 0));
+        tap(AppHost.row(list.findViewById(R.id.recylerviewExam), 0));
         tap(R.id.txtDeleteHomework);
-        tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        AppHost.press(AlertDialog.BUTTON_POSITIVE);
 
         assertEquals(1, rows(list, R.id.recylerviewExam));
         assertEquals(List.of("Midterm"), List.of(ExamClass.selectAllExams(main.dbSqlite).get(0).examName));

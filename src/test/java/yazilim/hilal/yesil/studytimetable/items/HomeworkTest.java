@@ -42,8 +42,8 @@ public class HomeworkTest {
 
     /** Drawer → Homework → the empty list's "add" → the editor. */
     private View editor() {
-        tap(drawer(main, HOMEWORK).getView().findViewById(R.id.llEmpty));
-        return screen(main).getView();
+        tap(AppHost.drawer(main, HOMEWORK).getView().findViewById(R.id.llEmpty));
+        return AppHost.screen(main).getView();
     }
 
     /** Essay (Maths, in ten days) with a camera photo, a recording, a reminder, a fortnightly
@@ -59,7 +59,7 @@ public class HomeworkTest {
         pickDate(main, add.findViewById(R.id.edtCustomNotification), remind);
         tap(add.findViewById(R.id.cbRepeatMode));
         tap(add.findViewById(R.id.edtRepeat));
-        choose(1);
+        AppHost.choose(1);
         tap(add.findViewById(R.id.cbGoogleCalendar));
         tap(add.findViewById(R.id.btnAdd));
 
@@ -114,22 +114,22 @@ public class HomeworkTest {
         tap(list.findViewById(R.id.close_time));
         assertEquals(2, rows(list, R.id.recylerviewHomework));
 
-        tap(row(list.findViewById(R.id.recylerviewHomework), 1));
-        View info = dialog().findViewById(R.id.txtUsNote).getRootView();
+        tap(AppHost.row(list.findViewById(R.id.recylerviewHomework), 1));
+        View info = AppHost.dialogView();
         assertTrue(AppHost.texts(info).containsAll(List.of("Maths", "Essay", "two pages", "10:30")));
         assertEquals(List.of(1, 1), List.of(rows(info, R.id.recylerviewPhoto), rows(info, R.id.recylerviewSound)));
         // With items on the list, the toolbar's add opens the editor.
         tap(main.findViewById(R.id.icAdd));
-        assertTrue(screen(main) instanceof AddHomework);
+        assertTrue(AppHost.screen(main) instanceof AddHomework);
     }
 
     @Test
     public void editsHomeworkAndMovesItsReminders() throws Exception {
         addTwo(editor());
         View list = back(main);
-        tap(row(list.findViewById(R.id.recylerviewHomework), 1));
+        tap(AppHost.row(list.findViewById(R.id.recylerviewHomework), 1));
         tap(R.id.txtEditHomework);
-        View edit = screen(main).getView();
+        View edit = AppHost.screen(main).getView();
         assertEquals(List.of("Essay", stored(due), stored(remind)),
                 List.of(text(edit, R.id.edtHomeworkTitle), text(edit, R.id.edtHomeworkDate), text(edit, R.id.edtCustomNotification)));
         assertEquals(List.of(1, 1), List.of(rows(edit, R.id.recylerviewPhoto), rows(edit, R.id.recylerviewSound)));
@@ -159,9 +159,9 @@ public class HomeworkTest {
     public void deletesHomeworkWithItsPhotosAndRecordings() throws Exception {
         addTwo(editor());
         View list = back(main);
-        tap(row(list.findViewById(R.id.recylerviewHomework), 1));
+        tap(AppHost.row(list.findViewById(R.id.recylerviewHomework), 1));
         tap(R.id.txtDeleteHomework);
-        tap(dialog().getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE));
+        AppHost.press(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE);
 
         assertEquals(1, rows(list, R.id.recylerviewHomework));
         assertEquals("Lab report", HomeworkClass.selectAllHomework(main.dbSqlite).get(0).title);

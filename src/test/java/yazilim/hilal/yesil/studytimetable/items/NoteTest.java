@@ -43,8 +43,8 @@ public class NoteTest {
     }
 
     private View editor() {
-        tap(drawer(main, NOTES).getView().findViewById(R.id.llEmpty));
-        return screen(main).getView();
+        tap(AppHost.drawer(main, NOTES).getView().findViewById(R.id.llEmpty));
+        return AppHost.screen(main).getView();
     }
 
     /** Formulas (Maths, in eight days) with a picture from the gallery, a recording, a reminder
@@ -113,21 +113,21 @@ public class NoteTest {
         tap(list.findViewById(R.id.close_time));
         assertEquals(2, rows(list, R.id.recylerviewNote));
 
-        tap(row(list.findViewById(R.id.recylerviewNote), 1));
-        View info = dialog().findViewById(R.id.txtUsNote).getRootView();
+        tap(AppHost.row(list.findViewById(R.id.recylerviewNote), 1));
+        View info = AppHost.dialogView();
         assertTrue(AppHost.texts(info).containsAll(List.of("Maths", "Formulas", "area of a circle", "16:20")));
         assertEquals(List.of(1, 1), List.of(rows(info, R.id.recylerviewPhoto), rows(info, R.id.recylerviewSound)));
         // With items on the list, the toolbar's add opens the editor.
         tap(main.findViewById(R.id.icAdd));
-        assertTrue(screen(main) instanceof AddNotes);
+        assertTrue(AppHost.screen(main) instanceof AddNotes);
     }
 
     @Test
     public void editsNoteAndAddsAPhotoFromTheCamera() throws Exception {
         View list = addTwo();
-        tap(row(list.findViewById(R.id.recylerviewNote), 1));
+        tap(AppHost.row(list.findViewById(R.id.recylerviewNote), 1));
         tap(R.id.txtEditHomework);
-        View edit = screen(main).getView();
+        View edit = AppHost.screen(main).getView();
         assertEquals(List.of("Maths", "Formulas", stored(formulas), stored(remind)), List.of(text(edit, R.id.edtPickSubject),
                 text(edit, R.id.edtNoteTitle), text(edit, R.id.edtNoteDate), text(edit, R.id.edtCustomNotification)));
 
@@ -154,17 +154,17 @@ public class NoteTest {
         // As for homework and tasks, editing only updates a stored reminder: a note without one
         // offers no box to tick.
         list = back(main);
-        tap(row(list.findViewById(R.id.recylerviewNote), 0));
+        tap(AppHost.row(list.findViewById(R.id.recylerviewNote), 0));
         tap(R.id.txtEditHomework);
-        assertFalse(screen(main).getView().findViewById(R.id.cbCustomNotification).isClickable());
+        assertFalse(AppHost.screen(main).getView().findViewById(R.id.cbCustomNotification).isClickable());
     }
 
     @Test
     public void deletesNoteWithItsPhotosAndRecordings() throws Exception {
         View list = addTwo();
-        tap(row(list.findViewById(R.id.recylerviewNote), 1));
+        tap(AppHost.row(list.findViewById(R.id.recylerviewNote), 1));
         tap(R.id.txtDeleteHomework);
-        tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        AppHost.press(AlertDialog.BUTTON_POSITIVE);
 
         assertEquals(1, rows(list, R.id.recylerviewNote));
         assertEquals("Units", NoteClass.selectAllNote(main.dbSqlite).get(0).title);

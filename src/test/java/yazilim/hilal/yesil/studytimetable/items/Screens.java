@@ -16,25 +16,22 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.CalendarContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.codetroopers.betterpickers.radialtimepicker.RadialPickerLayout;
-import com.codetroopers.betterpickers.radialtimepicker.RadialTimePickerDialogFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,7 +46,6 @@ import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
 import yazilim.hilal.yesil.studytimetable.data.DataManager;
 import yazilim.hilal.yesil.studytimetable.data.model.AppTypeClass;
-import yazilim.hilal.yesil.studytimetable.data.model.LessonClass;
 import yazilim.hilal.yesil.studytimetable.service.NotificationService;
 import yazilim.hilal.yesil.studytimetable.sound_record.AudioDialog;
 
@@ -117,16 +113,8 @@ final class Screens {
         capture.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
         MainActivity main = AppHost.startMain(AppTypeClass.Type.Student);
-        for (String name : new String[]{"Maths", "Physics"}) {
-            LessonClass lesson = new LessonClass();
-            lesson.lessonName = name;
-            lesson.lessonPrefixName = name.substring(0, 2);
-            lesson.lessonTeacher = "";
-            lesson.lessonTextColor = "-1";
-            lesson.lessonBackgroundColor = "-16777216";
-            lesson.lessonNote = "";
-            LessonClass.insertIntoTableLesson(lesson, main.dbSqlite);
-        }
+        AppHost.subject(main.dbSqlite, "Maths", "Ma", "", Color.BLACK);
+        AppHost.subject(main.dbSqlite, "Physics", "Ph", "", Color.BLACK);
         return main;
     }
 
@@ -134,37 +122,11 @@ final class Screens {
         return Robolectric.setupContentProvider(CalendarStub.class, CalendarContract.AUTHORITY);
     }
 
-    static void idle() {
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Opens the drawer with the toolbar's button and taps a row; returns the screen shown. */
-    static Fragment drawer(MainActivity main, int row) {
-        main.findViewById(R.id.nav).performClick();
-        idle();
-        row(main.findViewById(R.id.recyclerView), row).performClick();
-        idle();
-        return screen(main);
-    }
-
     /** The back key; returns the screen shown then. */
     static View back(MainActivity main) {
         main.getOnBackPressedDispatcher().onBackPressed();
-        idle();
-        return screen(main).getView();
-    }
-
-    static Fragment screen(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    /** The row at pos of a list, scrolled into view. */
-    static View row(RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(pos).itemView;
+        AppHost.idle();
+        return AppHost.screen(main).getView();
     }
 
     static int rows(View screen, int listId) {
@@ -173,22 +135,18 @@ final class Screens {
 
     /** Texts shown in a row of a list. */
     static List<String> rowTexts(View screen, int listId, int pos) {
-        return AppHost.texts(row(screen.findViewById(listId), pos));
-    }
-
-    static AlertDialog dialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+        return AppHost.texts(AppHost.row(screen.findViewById(listId), pos));
     }
 
     /** Taps the view with this id in the dialog on top. */
     static void tap(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        idle();
+        AppHost.dialogView().findViewById(id).performClick();
+        AppHost.idle();
     }
 
     static void tap(View v) {
         v.performClick();
-        idle();
+        AppHost.idle();
     }
 
     static void type(View screen, int id, String text) {
@@ -199,16 +157,10 @@ final class Screens {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** Picks item i of the single-choice list on top. */
-    static void choose(int i) {
-        dialog().getListView().performItemClick(null, i, i);
-        idle();
-    }
-
     /** Taps the subject field and picks subject i from the subject dialog. */
     static void pickSubject(View field, int i) {
         tap(field);
-        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.pickSubjectRecyclerView), i));
+        tap(AppHost.row(AppHost.dialogView().findViewById(R.id.pickSubjectRecyclerView), i));
     }
 
     /** Taps a date field, sets the date picker to when's day and the time dial to its time. */
@@ -217,11 +169,7 @@ final class Screens {
         DatePickerDialog dates = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dates.updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
         tap(dates.getButton(DatePickerDialog.BUTTON_POSITIVE));
-        RadialTimePickerDialogFragment times = (RadialTimePickerDialogFragment)
-                main.getSupportFragmentManager().findFragmentByTag("timePickerDialogFragment");
-        ((RadialPickerLayout) times.getView().findViewById(com.codetroopers.betterpickers.R.id.time_picker))
-                .setTime(when.get(Calendar.HOUR_OF_DAY), when.get(Calendar.MINUTE));
-        tap(times.getView().findViewById(com.codetroopers.betterpickers.R.id.done_button));
+        AppHost.pickTime(main, when.get(Calendar.HOUR_OF_DAY), when.get(Calendar.MINUTE));
     }
 
     /** Days from today at hour:minute. */
@@ -246,7 +194,7 @@ final class Screens {
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         write(new File(DataManager.mCurrentPhotoPath));
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null);
-        idle();
+        AppHost.idle();
     }
 
     /** The photo dialog's gallery: the user picks a picture file. */
@@ -257,7 +205,7 @@ final class Screens {
         File picked = new File(main.getCacheDir(), "picked.png");
         write(picked);
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        idle();
+        AppHost.idle();
     }
 
     static void write(File f) throws IOException {

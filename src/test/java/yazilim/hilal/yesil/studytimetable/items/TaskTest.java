@@ -42,8 +42,8 @@ public class TaskTest {
     }
 
     private View editor() {
-        tap(drawer(main, TASKS).getView().findViewById(R.id.llEmpty));
-        return screen(main).getView();
+        tap(AppHost.drawer(main, TASKS).getView().findViewById(R.id.llEmpty));
+        return AppHost.screen(main).getView();
     }
 
     /** Read chapter (in nine days) with a reminder, a monthly repeat and a calendar event; then
@@ -57,7 +57,7 @@ public class TaskTest {
         pickDate(main, add.findViewById(R.id.edtCustomNotification), remind);
         tap(add.findViewById(R.id.cbRepeatMode));
         tap(add.findViewById(R.id.edtTaskRepeat));
-        choose(3);
+        AppHost.choose(3);
         tap(add.findViewById(R.id.cbGoogleCalendar));
         tap(add.findViewById(R.id.btnAdd));
         assertEquals(main.getString(R.string.successfully_configured), ShadowToast.getTextOfLatestToast());
@@ -102,7 +102,7 @@ public class TaskTest {
         tap(list.findViewById(R.id.all));
         assertEquals(3, rows(list, R.id.recylerviewTask));
 
-        tap(row(list.findViewById(R.id.recylerviewTask), 1).findViewById(R.id.checkIsDone));
+        tap(AppHost.row(list.findViewById(R.id.recylerviewTask), 1).findViewById(R.id.checkIsDone));
         assertTrue(TaskClass.selectTaskById(stored.get(0).id, main.dbSqlite).isDone);
         tap(list.findViewById(R.id.done));
         assertEquals(1, rows(list, R.id.recylerviewTask));
@@ -113,20 +113,19 @@ public class TaskTest {
         assertEquals(1, rows(list, R.id.recylerviewTask));
         assertTrue(rowTexts(list, R.id.recylerviewTask, 0).contains("Read chapter"));
 
-        tap(row(list.findViewById(R.id.recylerviewTask), 0));
-        assertTrue(AppHost.texts(dialog().findViewById(R.id.txtUsTaskTitle).getRootView())
-                .containsAll(List.of("Read chapter", "pages 10-20", "07:10")));
+        tap(AppHost.row(list.findViewById(R.id.recylerviewTask), 0));
+        assertTrue(AppHost.texts(AppHost.dialogView()).containsAll(List.of("Read chapter", "pages 10-20", "07:10")));
         // With items on the list, the toolbar's add opens the editor.
         tap(main.findViewById(R.id.icAdd));
-        assertTrue(screen(main) instanceof AddTask);
+        assertTrue(AppHost.screen(main) instanceof AddTask);
     }
 
     @Test
     public void editsTaskAndMovesItsReminders() {
         View list = addTwo();
-        tap(row(list.findViewById(R.id.recylerviewTask), 1));
+        tap(AppHost.row(list.findViewById(R.id.recylerviewTask), 1));
         tap(R.id.txtEditTask);
-        View edit = screen(main).getView();
+        View edit = AppHost.screen(main).getView();
         assertEquals(List.of("Read chapter", stored(read), stored(remind)),
                 List.of(text(edit, R.id.edtTitle), text(edit, R.id.edtTaskDate), text(edit, R.id.edtCustomNotification)));
 
@@ -139,7 +138,7 @@ public class TaskTest {
         pickDate(main, edit.findViewById(R.id.edtTaskDate), later);
         pickDate(main, edit.findViewById(R.id.edtCustomNotification), remindLater);
         tap(edit.findViewById(R.id.edtTaskRepeat));
-        choose(0);
+        AppHost.choose(0);
         tap(edit.findViewById(R.id.btnUpdate));
         assertEquals(main.getString(R.string.fragment_add_note_edit_success), ShadowToast.getTextOfLatestToast());
 
@@ -157,9 +156,9 @@ public class TaskTest {
     @Test
     public void deletesTaskFromItsInfoDialog() {
         View list = addTwo();
-        tap(row(list.findViewById(R.id.recylerviewTask), 0));
+        tap(AppHost.row(list.findViewById(R.id.recylerviewTask), 0));
         tap(R.id.txtDeleteTask);
-        tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        AppHost.press(AlertDialog.BUTTON_POSITIVE);
 
         assertEquals(1, rows(list, R.id.recylerviewTask));
         assertEquals(List.of("Read chapter"), List.of(TaskClass.selectAllTasks(0, main.dbSqlite).get(0).title));

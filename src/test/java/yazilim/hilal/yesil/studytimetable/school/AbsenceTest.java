@@ -64,8 +64,8 @@ public class AbsenceTest {
 
     private void start() throws Exception {
         main = AppHost.startMain(AppTypeClass.Type.Student);
-        math = subject(main, "Mathematics", "", Color.BLUE);
-        history = subject(main, "History", "", Color.RED);
+        math = AppHost.subject(main.dbSqlite, "Mathematics", "Mat", "", Color.BLUE);
+        history = AppHost.subject(main.dbSqlite, "History", "His", "", Color.RED);
         slot(math, yesterday, "09:00", "09:45");
         slot(history, yesterday, "10:00", "10:45");
         slot(history, dayBefore, "09:00", "09:45");
@@ -95,16 +95,16 @@ public class AbsenceTest {
 
     /** Opens Absence from the drawer; the first open asks for the limits and leads to their settings. */
     private Fragment summary() {
-        nav(main, 12);
+        AppHost.drawer(main, 12);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         tap(ask.getButton(AlertDialog.BUTTON_POSITIVE));
-        assertTrue(top(main) instanceof SettingsAbsenceFragment);
+        assertTrue(AppHost.screen(main) instanceof SettingsAbsenceFragment);
         main.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(top(main) instanceof Absence);
-        return top(main);
+        assertTrue(AppHost.screen(main) instanceof Absence);
+        return AppHost.screen(main);
     }
 
     /** Taps the day in AddAbsence's calendar, as a user does after paging to its month. */
@@ -141,18 +141,18 @@ public class AbsenceTest {
     /** Ticks the lesson at {@code position} of AddAbsence's list. */
     private static void tick(Fragment addAbsence, int position) {
         RecyclerView lessons = addAbsence.requireView().findViewById(R.id.recylerViewAbsence);
-        tap(row(lessons, position).findViewById(R.id.checkboxAbsence));
+        tap(AppHost.row(lessons, position).findViewById(R.id.checkboxAbsence));
     }
 
     private static boolean ticked(Fragment addAbsence, int position) {
         RecyclerView lessons = addAbsence.requireView().findViewById(R.id.recylerViewAbsence);
-        return ((CheckBox) row(lessons, position).findViewById(R.id.checkboxAbsence)).isChecked();
+        return ((CheckBox) AppHost.row(lessons, position).findViewById(R.id.checkboxAbsence)).isChecked();
     }
 
     private Fragment back() {
         main.getOnBackPressedDispatcher().onBackPressed();
         idle();
-        return top(main);
+        return AppHost.screen(main);
     }
 
     @Test
@@ -163,7 +163,7 @@ public class AbsenceTest {
                 texts(summary));
 
         tap(summary.requireView().findViewById(R.id.btnAddAbsence));
-        Fragment add = top(main);
+        Fragment add = AppHost.screen(main);
         pickDay(add, yesterday);
         assertEquals(List.of("09:00", "09:45", "Mat", "Room 4", "Absent", "10:00", "10:45", "His", "Room 4", "Absent"),
                 AppHost.texts(add.requireView().findViewById(R.id.recylerViewAbsence)));
@@ -173,7 +173,7 @@ public class AbsenceTest {
 
         summary = back();
         tap(summary.requireView().findViewById(R.id.btnAddDelay));
-        add = top(main);
+        add = AppHost.screen(main);
         pickDay(add, dayBefore);
         tick(add, 0);
         assertEquals("Delay saved", ShadowToast.getTextOfLatestToast());
@@ -192,7 +192,7 @@ public class AbsenceTest {
         absence(math, yesterday, "09:00", "09:45", 2, true);
         absence(history, yesterday, "10:00", "10:45", 2, true);
         tap(summary().requireView().findViewById(R.id.btnAddAbsence));
-        Fragment add = top(main);
+        Fragment add = AppHost.screen(main);
         pickDay(add, yesterday);
         assertTrue(ticked(add, 0));
         assertTrue(ticked(add, 1));
@@ -226,7 +226,7 @@ public class AbsenceTest {
         absence(history, dayBefore, "09:00", "09:45", 1, false);
         absence(history, yesterday, "10:00", "10:45", 2, true);
         tap(summary().requireView().findViewById(R.id.btnList));
-        Fragment list = top(main);
+        Fragment list = AppHost.screen(main);
         RecyclerView rows = list.requireView().findViewById(R.id.recylerViewListOf);
         idle();
         assertEquals(List.of("Mathematics", ymd(yesterday), "09:00", "09:45", "History", ymd(yesterday), "10:00", "10:45"),

@@ -11,7 +11,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceFragmentCompat;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -49,12 +47,12 @@ public class GradesTest {
 
     private Fragment start() throws Exception {
         main = AppHost.startMain(AppTypeClass.Type.Student);
-        math = subject(main, "Mathematics", "", Color.BLUE);
-        int history = subject(main, "History", "", Color.RED);
+        math = AppHost.subject(main.dbSqlite, "Mathematics", "Mat", "", Color.BLUE);
+        int history = AppHost.subject(main.dbSqlite, "History", "His", "", Color.RED);
         grade(math, "Quiz", 80);
         grade(math, "Oral exam", 60);
         grade(history, "Project", 90);
-        return nav(main, 9);
+        return AppHost.drawer(main, 9);
     }
 
     private void grade(int lessonId, String type, double point) {
@@ -82,7 +80,7 @@ public class GradesTest {
     private Fragment back() {
         main.getOnBackPressedDispatcher().onBackPressed();
         idle();
-        return top(main);
+        return AppHost.screen(main);
     }
 
     @Test
@@ -93,7 +91,7 @@ public class GradesTest {
         assertEquals(List.of("Mathematics", "70.00", "History", "90.00"), AppHost.texts(list));
 
         idle(1100); // the ring sweeps up to its percent in a second
-        ColorfulRingProgressView ring = row(list, 0).findViewById(R.id.chart);
+        ColorfulRingProgressView ring = AppHost.row(list, 0).findViewById(R.id.chart);
         assertEquals(70, ring.getPercent(), 0);
         Bitmap drawn = Bitmap.createBitmap(ring.getWidth(), ring.getHeight(), Bitmap.Config.ARGB_8888);
         ring.draw(new Canvas(drawn));
@@ -102,46 +100,42 @@ public class GradesTest {
         assertEquals(Color.BLUE, drawn.getPixel(ring.getWidth() - edge, middle)); // 3 o'clock, 25% round: drawn
         assertNotEquals(Color.BLUE, drawn.getPixel(edge, middle));               // 9 o'clock, 75% round: not
 
-        tap(row(list, 0));
+        tap(AppHost.row(list, 0));
         assertEquals(List.of("Mathematics", "70.00", "Quiz", "80.00", "Oral exam", "60.00", "History", "90.00"),
                 AppHost.texts(list));
-        tap(row(list, 0));
+        tap(AppHost.row(list, 0));
         assertEquals(List.of("Mathematics", "70.00", "History", "90.00"), AppHost.texts(list));
     }
 
     @Test
     public void aGradeIsAddedEditedAndDeletedOnTheScaleChosenInTheSettings() throws Exception {
         Fragment grades = start();
-        tap(row(list(grades), 0).findViewById(R.id.btnAdd));
-        Fragment add = top(main);
+        tap(AppHost.row(list(grades), 0).findViewById(R.id.btnAdd));
+        Fragment add = AppHost.screen(main);
         assertEquals(List.of("Grade", "Mathematics", "100", "0 - 100", "Add"), texts(add));
 
         // The scale field leads to the grading scale settings: choose 0 - 4 there.
         tap(add.requireView().findViewById(R.id.edtPointSystem));
-        PreferenceFragmentCompat settings = (PreferenceFragmentCompat) top(main);
-        tap(row(settings.getListView(), 0));
-        ListView scales = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        scales.performItemClick(scales.getChildAt(1), 1, 1);
-        idle();
+        PreferenceFragmentCompat settings = (PreferenceFragmentCompat) AppHost.screen(main);
+        tap(AppHost.row(settings.getListView(), 0));
+        AppHost.choose(1);
         add = back();
         assertEquals(List.of("Grade", "Mathematics", "100", "0 - 4", "Add"), texts(add));
 
         tap(add.requireView().findViewById(R.id.edtSelectType));
-        ListView types = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        types.performItemClick(types.getChildAt(3), 3, 3);
-        idle();
+        AppHost.choose(3);
         type(add, R.id.edtPoint, "3.2");
         tap(add.requireView().findViewById(R.id.btnAdd));
         assertEquals(List.of("Quiz 80.0 100", "Oral exam 60.0 100", "Homework 80.0 100"), stored());
 
         grades = back();
         RecyclerView list = list(grades);
-        tap(row(list, 0));
+        tap(AppHost.row(list, 0));
         assertEquals(List.of("Mathematics", "2.93", "Quiz", "3.20", "Oral exam", "2.40", "Homework", "3.20", "History", "3.60"),
                 AppHost.texts(list));
 
-        tap(row(list, 2).findViewById(R.id.root)); // the oral exam
-        Fragment edit = top(main);
+        tap(AppHost.row(list, 2).findViewById(R.id.root)); // the oral exam
+        Fragment edit = AppHost.screen(main);
         assertEquals(List.of("Grade", "Mathematics", "Oral exam", "2.40", "100", "0 - 4", "Update", "Delete"), texts(edit));
         type(edit, R.id.edtPoint, "3");
         type(edit, R.id.edtWeight, "50");
@@ -149,14 +143,14 @@ public class GradesTest {
         assertEquals(List.of("Quiz 80.0 100", "Oral exam 75.0 50", "Homework 80.0 100"), stored());
 
         list = list(back());
-        tap(row(list, 0));
-        tap(row(list, 3).findViewById(R.id.root)); // the homework
-        tap(top(main).requireView().findViewById(R.id.btnDelete));
+        tap(AppHost.row(list, 0));
+        tap(AppHost.row(list, 3).findViewById(R.id.root)); // the homework
+        tap(AppHost.screen(main).requireView().findViewById(R.id.btnDelete));
         assertEquals(List.of("Quiz 80.0 100", "Oral exam 75.0 50"), stored());
         assertEquals("Saved successfully", ShadowToast.getTextOfLatestToast());
 
         list = list(back());
-        tap(row(list, 0));
+        tap(AppHost.row(list, 0));
         // The weighted average: (3.20 × 100 + 3.00 × 50) / 150.
         assertEquals(List.of("Mathematics", "3.13", "Quiz", "3.20", "Oral exam", "3.00", "History", "3.60"),
                 AppHost.texts(list));
@@ -165,8 +159,8 @@ public class GradesTest {
     @Test
     public void pointsAndWeightsOutsideTheirRangesAreRefused() throws Exception {
         Fragment grades = start();
-        tap(row(list(grades), 0).findViewById(R.id.btnAdd));
-        Fragment add = top(main);
+        tap(AppHost.row(list(grades), 0).findViewById(R.id.btnAdd));
+        Fragment add = AppHost.screen(main);
         type(add, R.id.edtSelectType, "Quiz");
         type(add, R.id.edtPoint, "100.5");
         tap(add.requireView().findViewById(R.id.btnAdd));

@@ -47,7 +47,7 @@ public class HolidayTest {
         ended.startDate = ymd(inDays(-10));
         ended.finishDate = ymd(inDays(-5));
         HolidayModeClass.insertIntoTableHolidayMode(ended, main.dbSqlite);
-        return nav(main, 14);
+        return AppHost.drawer(main, 14);
     }
 
     /** Taps a date field and picks the day in the date picker that opens. */
@@ -95,7 +95,7 @@ public class HolidayTest {
                 texts(holiday));
         assertTrue(homeShowsBanner());
 
-        holiday = nav(main, 14);
+        holiday = AppHost.drawer(main, 14);
         assertEquals(List.of("Disable Holiday Mode", "Holidays", "Current holiday", ymd(inDays(0)), "-", ymd(inDays(3))),
                 texts(holiday));
         press(holiday, R.id.btnEnableHolidayMode);

@@ -57,9 +57,9 @@ public class TeachersTest {
 
     private void start() throws Exception {
         main = AppHost.startMain(AppTypeClass.Type.Student);
-        math = subject(main, "Mathematics", "Mrs Young", Color.BLUE);
+        math = AppHost.subject(main.dbSqlite, "Mathematics", "Mat", "Mrs Young", Color.BLUE);
         teacher("Mrs Young", math);
-        teacher("Mr Adams", subject(main, "History", "Mr Adams", Color.RED));
+        teacher("Mr Adams", AppHost.subject(main.dbSqlite, "History", "His", "Mr Adams", Color.RED));
     }
 
     private void teacher(String name, int lessonId) {
@@ -107,7 +107,7 @@ public class TeachersTest {
     }
 
     private RecyclerView teachers() {
-        Fragment screen = nav(main, 13);
+        Fragment screen = AppHost.drawer(main, 13);
         return screen.requireView().findViewById(R.id.recyclerViewTeachers);
     }
 
@@ -123,9 +123,9 @@ public class TeachersTest {
 
         RecyclerView list = teachers();
         assertEquals(List.of("Mr Adams", "Mrs Young"), AppHost.texts(list));
-        assertRound(loaded(row(list, 0).findViewById(R.id.imgTeacher)));
+        assertRound(loaded(AppHost.row(list, 0).findViewById(R.id.imgTeacher)));
 
-        tap(row(list, 0));
+        tap(AppHost.row(list, 0));
         TeacherActivity details = (TeacherActivity) AppHost.follow(main);
         assertEquals("Mr Adams", details.binding.collapsingToolbar.getTitle().toString());
         assertEquals(List.of("History", "adams@school.example", "12 Park Road", "https://school.example/adams"),
@@ -145,7 +145,7 @@ public class TeachersTest {
     @Test
     public void editingATeacherStoresTheDetailsOfficeHoursAndPhoto() throws Exception {
         start();
-        tap(row(teachers(), 1));
+        tap(AppHost.row(teachers(), 1));
         TeacherActivity details = (TeacherActivity) AppHost.follow(main);
         tap(details.binding.btnEdit);
         TeacherEditActivity edit = (TeacherEditActivity) AppHost.follow(details);
@@ -161,7 +161,7 @@ public class TeachersTest {
         tap(edit.binding.edtOfficeHours);
         AlertDialog hours = (AlertDialog) ShadowDialog.getLatestDialog();
         tap(hours.findViewById(R.id.llOfficeHour));
-        ListView days = find(topWindow(), ListView.class);
+        ListView days = AppHost.find(topWindow(), ListView.class);
         days.performItemClick(days.getChildAt(1), 1, 1);
         idle();
         tap(hours.findViewById(R.id.llAddTime));
@@ -190,13 +190,13 @@ public class TeachersTest {
         assertEquals("Dr Young", LessonClass.selectTableLesson(math, main.dbSqlite).lessonTeacher);
         RecyclerView list = teachers();
         assertEquals(List.of("Dr Young", "Mr Adams"), AppHost.texts(list));
-        assertRound(loaded(row(list, 0).findViewById(R.id.imgTeacher)));
+        assertRound(loaded(AppHost.row(list, 0).findViewById(R.id.imgTeacher)));
     }
 
     @Test
     public void officeHoursNeedATimeAndABlankNameSavesNothing() throws Exception {
         start();
-        tap(row(teachers(), 1));
+        tap(AppHost.row(teachers(), 1));
         TeacherActivity details = (TeacherActivity) AppHost.follow(main);
         tap(details.binding.btnEdit);
         TeacherEditActivity edit = (TeacherEditActivity) AppHost.follow(details);

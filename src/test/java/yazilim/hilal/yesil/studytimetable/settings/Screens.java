@@ -10,10 +10,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +21,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import yazilim.hilal.yesil.studytimetable.AppHost;
 import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
 import yazilim.hilal.yesil.studytimetable.data.DataManager;
@@ -33,48 +32,30 @@ final class Screens {
     private Screens() {
     }
 
-    /** The screen in MainActivity's fragment_container. */
-    static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     /** Taps the drawer's last row, "Settings", then the given rows on each screen in turn. */
     static Fragment open(MainActivity main, String... keys) {
         RecyclerView nav = main.findViewById(R.id.recyclerView);
-        drawer(main, nav.getAdapter().getItemCount() - 1);
+        AppHost.drawer(main, nav.getAdapter().getItemCount() - 1);
         for (String key : keys) {
             tap(main, key);
         }
-        return shown(main);
-    }
-
-    /** Taps the drawer row at this position and returns the screen it opens. */
-    static Fragment drawer(MainActivity main, int position) {
-        RecyclerView nav = main.findViewById(R.id.recyclerView);
-        nav.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        nav.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
-        return shown(main);
+        return AppHost.screen(main);
     }
 
     /** Taps the row with this key on the shown preference screen. */
     static void tap(MainActivity main, String key) {
-        ((PreferenceFragmentCompat) shown(main)).findPreference(key).performClick();
-        ShadowLooper.idleMainLooper();
+        ((PreferenceFragmentCompat) AppHost.screen(main)).findPreference(key).performClick();
+        AppHost.idle();
     }
 
     /** Taps the items at these positions in the open list dialog, then OK if it is still open. */
     static void pick(int... positions) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView()
-                : ((android.app.AlertDialog) dialog).getListView();
         for (int p : positions) {
-            list.performItemClick(list.getChildAt(p), p, p);
+            AppHost.choose(p);
         }
-        ShadowLooper.idleMainLooper();
         if (dialog.isShowing()) {
-            press(DialogInterface.BUTTON_POSITIVE);
+            AppHost.press(DialogInterface.BUTTON_POSITIVE);
         }
     }
 
@@ -82,17 +63,6 @@ final class Screens {
     static String message() {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         return message.getText().toString();
-    }
-
-    /** Presses a button of the newest dialog. */
-    static void press(int button) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof AlertDialog) {
-            ((AlertDialog) dialog).getButton(button).performClick();
-        } else {
-            ((android.app.AlertDialog) dialog).getButton(button).performClick();
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     /**

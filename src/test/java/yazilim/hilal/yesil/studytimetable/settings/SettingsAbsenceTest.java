@@ -3,8 +3,6 @@ package yazilim.hilal.yesil.studytimetable.settings;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -12,7 +10,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import yazilim.hilal.yesil.studytimetable.AppHost;
@@ -35,33 +32,21 @@ public class SettingsAbsenceTest {
             absence.totalDate = "2024-03-04 0" + (7 + lesson) + ":00";
             AbsenceClass.insertIntoTableAbsence(absence, main.dbSqlite);
         }
-        Screens.drawer(main, 12);
-        Screens.press(DialogInterface.BUTTON_POSITIVE);
+        AppHost.drawer(main, 12);
+        AppHost.press(DialogInterface.BUTTON_POSITIVE);
         return main;
     }
 
     private static String backToAbsence(MainActivity main, int id) {
         main.onBackPressed();
         ShadowLooper.idleMainLooper();
-        return ((TextView) Screens.shown(main).getView().findViewById(id)).getText().toString();
+        return ((TextView) AppHost.screen(main).getView().findViewById(id)).getText().toString();
     }
 
     private static void setNumber(MainActivity main, String key, int value) {
         Screens.tap(main, key);
-        picker((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(value);
-        Screens.press(DialogInterface.BUTTON_POSITIVE);
-    }
-
-    private static NumberPicker picker(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            NumberPicker found = child instanceof NumberPicker ? (NumberPicker) child
-                    : child instanceof ViewGroup ? picker((ViewGroup) child) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        AppHost.find(AppHost.dialogView(), NumberPicker.class).setValue(value);
+        AppHost.press(DialogInterface.BUTTON_POSITIVE);
     }
 
     @Test
@@ -86,7 +71,7 @@ public class SettingsAbsenceTest {
     public void clearAllAbsencesEmptiesTheCount() throws Exception {
         MainActivity main = startAtAbsenceSettings();
         Screens.tap(main, "absence_data");
-        Screens.press(DialogInterface.BUTTON_POSITIVE);
+        AppHost.press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("0/20 hours", backToAbsence(main, R.id.txtAbsenceProgress));
     }
 }

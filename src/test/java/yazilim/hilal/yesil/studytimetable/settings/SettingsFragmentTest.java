@@ -30,7 +30,7 @@ public class SettingsFragmentTest {
         MainActivity main = AppHost.startMain(AppTypeClass.Type.Student);
         main.findViewById(R.id.goToSettings).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(Screens.shown(main) instanceof SettingsFragment);
+        assertTrue(AppHost.screen(main) instanceof SettingsFragment);
 
         main = AppHost.startMain(AppTypeClass.Type.Teacher);
         assertTrue(Screens.open(main) instanceof SettingsFragment);
@@ -45,10 +45,10 @@ public class SettingsFragmentTest {
                 {"grade", SettingsGradeSystem.class}, {"proVersion", ProFragment.class}};
         for (Object[] row : rows) {
             Screens.tap(main, (String) row[0]);
-            assertEquals(row[1], Screens.shown(main).getClass());
+            assertEquals(row[1], AppHost.screen(main).getClass());
             main.onBackPressed();
             ShadowLooper.idleMainLooper();
-            assertTrue(Screens.shown(main) instanceof SettingsFragment);
+            assertTrue(AppHost.screen(main) instanceof SettingsFragment);
         }
     }
 

@@ -2,6 +2,7 @@ package yazilim.hilal.yesil.studytimetable.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,6 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.preference.PreferenceManager;
 
@@ -52,7 +51,7 @@ public class SettingsGeneralTest {
         SessionClass.initSessionClass(work, main);
 
         Screens.open(main, "general", "data");
-        Screens.press(DialogInterface.BUTTON_POSITIVE);
+        AppHost.press(DialogInterface.BUTTON_POSITIVE);
 
         List<TableClass> left = TableClass.selectTimetables(db);
         assertEquals(1, left.size());
@@ -73,7 +72,7 @@ public class SettingsGeneralTest {
         Screens.open(main, "general", "keyShouldMute");
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getBoolean("keyShouldMute", false));
         assertEquals(main.getString(R.string.dialog_request_permission_audio_msg), Screens.message());
-        Screens.press(DialogInterface.BUTTON_POSITIVE);
+        AppHost.press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
 
         shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationPolicyAccessGranted(true);
@@ -100,16 +99,6 @@ public class SettingsGeneralTest {
         }
         main.findViewById(R.id.icAdd).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(hasGuide((ViewGroup) main.getWindow().getDecorView()));
-    }
-
-    private static boolean hasGuide(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TapTargetView || child instanceof ViewGroup && hasGuide((ViewGroup) child)) {
-                return true;
-            }
-        }
-        return false;
+        assertNotNull(AppHost.find(main.getWindow().getDecorView(), TapTargetView.class));
     }
 }

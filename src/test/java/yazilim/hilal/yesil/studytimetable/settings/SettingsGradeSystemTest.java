@@ -3,6 +3,7 @@ package yazilim.hilal.yesil.studytimetable.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -15,25 +16,20 @@ import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
 import yazilim.hilal.yesil.studytimetable.data.model.AppTypeClass;
 import yazilim.hilal.yesil.studytimetable.data.model.GradeClass;
-import yazilim.hilal.yesil.studytimetable.data.model.LessonClass;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsGradeSystemTest {
     @Test
     public void chosenSystemRescalesAddGradesAndTheGradesList() throws Exception {
         MainActivity main = AppHost.startMain(AppTypeClass.Type.Student);
-        LessonClass lesson = new LessonClass();
-        lesson.lessonName = "Maths";
-        lesson.lessonTextColor = "-1";
-        lesson.lessonBackgroundColor = "-16777216";
         GradeClass grade = new GradeClass();
-        grade.fId = LessonClass.insertIntoTableLesson(lesson, main.dbSqlite);
+        grade.fId = AppHost.subject(main.dbSqlite, "Maths", "Mat", "", Color.BLACK);
         grade.gradeType = "Exam";
         grade.gradePoint = 80;
         grade.gradeWeight = 100;
         GradeClass.insertIntoTableGrade(grade, main.dbSqlite);
 
-        assertTrue(AppHost.texts(Screens.drawer(main, 9).getView()).contains("80.00"));
+        assertTrue(AppHost.texts(AppHost.drawer(main, 9).getView()).contains("80.00"));
         tap(main, R.id.btnAdd);
         EditText system = main.findViewById(R.id.edtPointSystem);
         assertEquals("0 - 100", system.getText().toString());
@@ -51,11 +47,11 @@ public class SettingsGradeSystemTest {
         assertEquals(87.5, GradeClass.selectGradesByLessonId(grade.fId, main.dbSqlite).get(1).gradePoint, 1e-9);
         main.onBackPressed();
         ShadowLooper.idleMainLooper();
-        assertTrue(AppHost.texts(Screens.shown(main).getView()).contains("3.35"));
+        assertTrue(AppHost.texts(AppHost.screen(main).getView()).contains("3.35"));
     }
 
     private static void tap(MainActivity main, int id) {
-        Screens.shown(main).getView().findViewById(id).performClick();
+        AppHost.screen(main).getView().findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
 }

@@ -39,7 +39,7 @@ public class SettingsTimetableTest {
         assertTrue(rows.toString(), rows.containsAll(List.of(app + ":Default", app + ":Work")));
 
         Screens.tap(main, "timetable:" + work);
-        PreferenceFragmentCompat settings = (SettingsTimetable) Screens.shown(main);
+        PreferenceFragmentCompat settings = (SettingsTimetable) AppHost.screen(main);
         assertTrue(settings.findPreference("timetable_" + work + "_timetable_days") != null);
         assertEquals(12, SessionClass.getCountSession(work, main.dbSqlite));
     }
@@ -66,8 +66,8 @@ public class SettingsTimetableTest {
         assertEquals("19:55-20:40", hm.format(last.startTime) + "-" + hm.format(last.finishTime));
 
         Screens.tap(main, "prefSessions");
-        RecyclerView list = Screens.shown(main).getView().findViewById(R.id.recyclerViewSessionsShown);
-        assertTrue(Screens.shown(main) instanceof SessionsShown);
+        RecyclerView list = AppHost.screen(main).getView().findViewById(R.id.recyclerViewSessionsShown);
+        assertTrue(AppHost.screen(main) instanceof SessionsShown);
         assertEquals(14, list.getAdapter().getItemCount());
 
         main.onBackPressed();
@@ -87,7 +87,7 @@ public class SettingsTimetableTest {
 
         List<String> names = List.of(main.getResources().getStringArray(R.array.timetable_days_entries));
         for (int row : new int[]{5, 6}) {
-            List<String> shown = new ArrayList<>(AppHost.texts(Screens.drawer(main, row).getView()));
+            List<String> shown = new ArrayList<>(AppHost.texts(AppHost.drawer(main, row).getView()));
             shown.retainAll(names);
             assertEquals(List.of("Wednesday", "Thursday", "Saturday", "Monday", "Tuesday"), shown);
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import yazilim.hilal.yesil.studytimetable.AppHost;
 import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
 import yazilim.hilal.yesil.studytimetable.data.model.AbsenceClass;
@@ -82,16 +84,15 @@ public class HomeTest {
     public void homeShowsTheCurrentAndNextLessonAndMarksAbsences() throws Exception {
         MainActivity app = Ui.start();
         int today = now.getDayOfWeek().getValue();
-        Ui.slot(app.dbSqlite, Ui.subject(app.dbSqlite, "Chemistry", "Che", ""), today, "07:00", "07:45", "");
-        Ui.slot(app.dbSqlite, Ui.subject(app.dbSqlite, "Maths", "Mat", ""), today, at(-30), at(30), "");
-        Ui.slot(app.dbSqlite, Ui.subject(app.dbSqlite, "Physics", "Phy", ""), today, at(60), at(100), "");
-        Ui.drawer(app, 3);
-        View home = Ui.screen(app).getView();
+        Ui.slot(app.dbSqlite, AppHost.subject(app.dbSqlite, "Chemistry", "Che", "", Color.BLACK), today, "07:00", "07:45", "");
+        Ui.slot(app.dbSqlite, AppHost.subject(app.dbSqlite, "Maths", "Mat", "", Color.BLACK), today, at(-30), at(30), "");
+        Ui.slot(app.dbSqlite, AppHost.subject(app.dbSqlite, "Physics", "Phy", "", Color.BLACK), today, at(60), at(100), "");
+        View home = AppHost.drawer(app, 3).getView();
         assertEquals("Maths", text(home, R.id.currentLesson));
         assertEquals("Physics", text(home, R.id.nextLesson));
         assertFalse(home.findViewById(R.id.noCloseLesson).isShown());
         Thread.sleep(1500); // the countdown ticks every second
-        Ui.idle();
+        AppHost.idle();
         assertTrue(text(home, R.id.timeBreakCurrentLesson), text(home, R.id.timeBreakCurrentLesson).matches("0:(29|30):\\d+"));
         assertTrue(text(home, R.id.timeNextLesson), text(home, R.id.timeNextLesson).matches("0:(59|60):\\d+"));
 
@@ -116,25 +117,24 @@ public class HomeTest {
         ExamClass exam = new ExamClass();
         exam.examName = "Algebra exam";
         exam.examDate = now.withHour(23).withMinute(0).format(DAY_HM);
-        exam.fId = Ui.subject(app.dbSqlite, "Maths", "Mat", "");
+        exam.fId = AppHost.subject(app.dbSqlite, "Maths", "Mat", "", Color.BLACK);
         ExamClass.insertIntoExam(exam, app.dbSqlite);
         TaskClass later = new TaskClass();
         later.title = "Far task";
         later.date = now.plusDays(20).format(DAY_HM);
         TaskClass.insertIntoTask(later, app.dbSqlite);
-        Ui.drawer(app, 3);
-        View home = Ui.screen(app).getView();
+        View home = AppHost.drawer(app, 3).getView();
         assertTrue(home.findViewById(R.id.llHolidayMode).isShown());
 
         RecyclerView events = home.findViewById(R.id.recylerViewEvents);
-        Ui.row(events, 0);
-        assertTrue(Ui.texts(events).containsAll(List.of("EXAM", "Algebra exam", "23:00")));
-        assertFalse(Ui.texts(events).contains("Far task"));
+        AppHost.row(events, 0);
+        assertTrue(AppHost.texts(events).containsAll(List.of("EXAM", "Algebra exam", "23:00")));
+        assertFalse(AppHost.texts(events).contains("Far task"));
 
         Ui.click(home, R.id.switchLesson);
         Ui.click(home, R.id.switchSound);
         Ui.click(home, R.id.switchMute);
-        assertTrue(Ui.texts(Ui.dialog()).contains(app.getString(R.string.dialog_request_permission_audio_msg)));
+        assertTrue(AppHost.texts(AppHost.dialogView()).contains(app.getString(R.string.dialog_request_permission_audio_msg)));
         android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         assertEquals(List.of(false, false, true), List.of(prefs.getBoolean("lessonSendNotification", true),
                 prefs.getBoolean("notificationSound", true), prefs.getBoolean("keyShouldMute", false)));
@@ -147,7 +147,7 @@ public class HomeTest {
         GridView days = page.getGridView();
         int cell = days(page.getGridAdapter().getDatetimeList()).indexOf(today);
         days.performItemClick(days.getChildAt(cell), cell, cell);
-        Ui.idle();
-        assertTrue(Ui.texts(Ui.dialog()).containsAll(List.of(app.getString(R.string.events), "Algebra exam")));
+        AppHost.idle();
+        assertTrue(AppHost.texts(AppHost.dialogView()).containsAll(List.of(app.getString(R.string.events), "Algebra exam")));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import yazilim.hilal.yesil.studytimetable.AppHost;
 import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
 import yazilim.hilal.yesil.studytimetable.data.model.LessonTimeInterval;
@@ -46,13 +48,13 @@ public class LessonSlotTest {
 
     /** Fills slot {@code index}: a weekday (0 = Monday) and its times through the pickers. */
     private static View fillSlot(MainActivity app, int index, int day, int fromHour, int toHour, String place) {
-        View slot = ((ViewGroup) Ui.screen(app).getView().findViewById(R.id.llContainer)).getChildAt(index);
+        View slot = ((ViewGroup) AppHost.screen(app).getView().findViewById(R.id.llContainer)).getChildAt(index);
         Ui.click(slot, R.id.edtTimeFrom);
-        ((RadioGroup) Ui.dialog().findViewById(R.id.groupWeekDay)).getChildAt(day).performClick();
-        Ui.idle();
-        Ui.pickTime(app, fromHour, 0);
+        ((RadioGroup) AppHost.dialogView().findViewById(R.id.groupWeekDay)).getChildAt(day).performClick();
+        AppHost.idle();
+        AppHost.pickTime(app, fromHour, 0);
         Ui.click(slot, R.id.edtTimeTo);
-        Ui.pickTime(app, toHour, 45);
+        AppHost.pickTime(app, toHour, 45);
         ((EditText) slot.findViewById(R.id.edtLessonPlace)).setText(place);
         return slot;
     }
@@ -60,23 +62,23 @@ public class LessonSlotTest {
     @Test
     public void slotsOfASubjectAreSavedWithDayTimesPlaceAndCycle() throws Exception {
         MainActivity app = Ui.start();
-        Ui.subject(app.dbSqlite, "Maths", "Mat", "Ada");
-        Ui.subject(app.dbSqlite, "Physics", "Phy", "");
+        AppHost.subject(app.dbSqlite, "Maths", "Mat", "Ada", Color.BLACK);
+        AppHost.subject(app.dbSqlite, "Physics", "Phy", "", Color.BLACK);
         app.findViewById(R.id.icAdd).performClick();
-        Ui.idle();
-        Ui.click(Ui.screen(app).getView(), R.id.edtPickSubject);
-        RecyclerView subjects = Ui.dialog().findViewById(R.id.pickSubjectRecyclerView);
-        Ui.row(subjects, 1).performClick();
-        Ui.idle();
+        AppHost.idle();
+        Ui.click(AppHost.screen(app).getView(), R.id.edtPickSubject);
+        RecyclerView subjects = AppHost.dialogView().findViewById(R.id.pickSubjectRecyclerView);
+        AppHost.row(subjects, 1).performClick();
+        AppHost.idle();
 
         View first = fillSlot(app, 0, 0, 9, 9, "Room 1");
         assertEquals("Monday/09:00", ((TextView) first.findViewById(R.id.edtTimeFrom)).getText().toString());
         Ui.click(first, R.id.edtWeekCycle);
-        Ui.choose(1); // every two weeks
-        Ui.choose(0); // this is the first week
-        Ui.click(Ui.screen(app).getView(), R.id.btnAddSlot);
+        AppHost.choose(1); // every two weeks
+        AppHost.choose(0); // this is the first week
+        Ui.click(AppHost.screen(app).getView(), R.id.btnAddSlot);
         fillSlot(app, 1, 2, 10, 10, "Lab");
-        Ui.click(Ui.screen(app).getView(), R.id.btnLessonIntervalAdd);
+        Ui.click(AppHost.screen(app).getView(), R.id.btnLessonIntervalAdd);
         assertEquals(app.getString(R.string.successfully_configured), ShadowToast.getTextOfLatestToast());
 
         SimpleDateFormat hm = new SimpleDateFormat("HH:mm", Locale.US);
@@ -95,8 +97,8 @@ public class LessonSlotTest {
     public void slotChecksAnswerWithTheirMessages() throws Exception {
         MainActivity app = Ui.start();
         app.findViewById(R.id.icAdd).performClick();
-        Ui.idle();
-        View screen = Ui.screen(app).getView();
+        AppHost.idle();
+        View screen = AppHost.screen(app).getView();
         Ui.click(screen, R.id.btnLessonIntervalAdd);
         assertEquals(app.getString(R.string.add_program_fix_error), ShadowToast.getTextOfLatestToast());
         assertEquals(app.getString(R.string.toastTimeIntervalSelectLesson), ((TextInputLayout) screen.findViewById(R.id.tilPickSubject)).getError());
@@ -107,17 +109,17 @@ public class LessonSlotTest {
         assertEquals(app.getString(R.string.toastTimeIntervalInitialTime), ShadowToast.getTextOfLatestToast());
 
         Ui.click(screen, R.id.edtTimeFrom);
-        ((RadioGroup) Ui.dialog().findViewById(R.id.groupWeekDay)).getChildAt(0).performClick();
-        Ui.idle();
-        Ui.pickTime(app, 10, 0);
+        ((RadioGroup) AppHost.dialogView().findViewById(R.id.groupWeekDay)).getChildAt(0).performClick();
+        AppHost.idle();
+        AppHost.pickTime(app, 10, 0);
         Ui.click(screen, R.id.edtTimeTo);
-        Ui.pickTime(app, 9, 0);
+        AppHost.pickTime(app, 9, 0);
         assertEquals(app.getString(R.string.toastTimeIntervalTimeFinishTime), ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) screen.findViewById(R.id.edtTimeTo)).getText().toString());
 
         // A three-week cycle whose week is left unpicked blocks the save.
         Ui.click(screen, R.id.edtWeekCycle);
-        Ui.choose(2);
+        AppHost.choose(2);
         ShadowDialog.getLatestDialog().cancel();
         Ui.click(screen, R.id.btnLessonIntervalAdd);
         assertEquals(app.getString(R.string.toastTimeIntervalWeekCycleCurrentWeek), ((TextInputLayout) screen.findViewById(R.id.tilWeekCycle)).getError());
@@ -128,21 +130,21 @@ public class LessonSlotTest {
     public void editingTodaysSlotMovesTodaysLessonReminders() throws Exception {
         MainActivity app = Ui.start();
         int today = LocalDate.now().getDayOfWeek().getValue();
-        Ui.slot(app.dbSqlite, Ui.subject(app.dbSqlite, "Maths", "Mat", ""), today, "13:05", "14:05", "");
+        Ui.slot(app.dbSqlite, AppHost.subject(app.dbSqlite, "Maths", "Mat", "", Color.BLACK), today, "13:05", "14:05", "");
         // Today's reminders as the daily job schedules them: start 13:05 is 1135, end 14:05 is 6145.
         new DailyInit(app);
         assertTrue(requestCodes(app).containsAll(List.of(1135, 6145)));
 
-        Ui.drawer(app, 4);
-        Ui.row(Ui.screen(app).getView().findViewById(R.id.dailyRecylerView), 1).performClick();
-        Ui.idle();
-        Ui.click(Ui.dialog(), R.id.txtEditIntervalOrLesson);
-        View editor = Ui.screen(app).getView();
+        AppHost.drawer(app, 4);
+        AppHost.row(AppHost.screen(app).getView().findViewById(R.id.dailyRecylerView), 1).performClick();
+        AppHost.idle();
+        Ui.click(AppHost.dialogView(), R.id.txtEditIntervalOrLesson);
+        View editor = AppHost.screen(app).getView();
         Ui.click(editor, R.id.edtTimeFrom);
-        ((RadioGroup) Ui.dialog().findViewById(R.id.groupWeekDay)).getChildAt(today - 1).performClick();
-        Ui.pickTime(app, 14, 10);
+        ((RadioGroup) AppHost.dialogView().findViewById(R.id.groupWeekDay)).getChildAt(today - 1).performClick();
+        AppHost.pickTime(app, 14, 10);
         Ui.click(editor, R.id.edtTimeTo);
-        Ui.pickTime(app, 14, 55);
+        AppHost.pickTime(app, 14, 55);
         Ui.click(editor, R.id.btnLessonIntervalEdit);
 
         List<Integer> codes = requestCodes(app);

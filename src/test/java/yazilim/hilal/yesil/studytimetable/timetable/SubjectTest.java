@@ -20,10 +20,10 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import yazilim.hilal.yesil.studytimetable.AppHost;
 import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
 import yazilim.hilal.yesil.studytimetable.data.model.LessonClass;
@@ -43,11 +43,11 @@ public class SubjectTest {
     public void subjectIsAddedEditedAndDeletedWithItsTeacher() throws Exception {
         MainActivity app = Ui.start();
         // Daily timetable, its empty view opens the slot screen, whose subject dialog creates one.
-        Ui.drawer(app, 4);
-        Ui.click(Ui.screen(app).getView(), R.id.llEmpty);
-        Ui.click(Ui.screen(app).getView(), R.id.edtPickSubject);
-        Ui.click(Ui.dialog(), R.id.llNewSubject);
-        View form = Ui.screen(app).getView();
+        AppHost.drawer(app, 4);
+        Ui.click(AppHost.screen(app).getView(), R.id.llEmpty);
+        Ui.click(AppHost.screen(app).getView(), R.id.edtPickSubject);
+        Ui.click(AppHost.dialogView(), R.id.llNewSubject);
+        View form = AppHost.screen(app).getView();
         type(form, R.id.edtLessonName, "maths");
         type(form, R.id.edtPrefixLessonName, "mat");
         type(form, R.id.edtLessonTeacher, "ada lovelace");
@@ -76,19 +76,18 @@ public class SubjectTest {
 
         // Back on the slot screen the pick-subject dialog lists it; its menu edits, the editor deletes.
         app.onBackPressed();
-        Ui.idle();
-        Ui.click(Ui.screen(app).getView(), R.id.edtPickSubject);
-        RecyclerView subjects = Ui.dialog().findViewById(R.id.pickSubjectRecyclerView);
-        assertTrue(Ui.texts(subjects).contains("Algebra"));
-        Ui.click(Ui.row(subjects, 0), R.id.imgSettings);
+        AppHost.idle();
+        Ui.click(AppHost.screen(app).getView(), R.id.edtPickSubject);
+        RecyclerView subjects = AppHost.dialogView().findViewById(R.id.pickSubjectRecyclerView);
+        assertTrue(AppHost.texts(subjects).contains("Algebra"));
+        Ui.click(AppHost.row(subjects, 0), R.id.imgSettings);
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         menu.performItemClick(menu.getChildAt(0), 0, 0);
-        Ui.idle();
-        form = ((AddSubject) Ui.screen(app)).getView();
+        AppHost.idle();
+        form = ((AddSubject) AppHost.screen(app)).getView();
         assertEquals("Alan turing", ((EditText) form.findViewById(R.id.edtLessonTeacher)).getText().toString());
         Ui.click(form, R.id.btnDelete);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Ui.idle();
+        AppHost.press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(LessonClass.selectAllLessons(app.dbSqlite).isEmpty());
     }
 
@@ -96,10 +95,10 @@ public class SubjectTest {
     public void subjectNeedsNameAndShortName() throws Exception {
         MainActivity app = Ui.start();
         app.findViewById(R.id.icAdd).performClick();
-        Ui.idle();
-        Ui.click(Ui.screen(app).getView(), R.id.edtPickSubject);
-        Ui.click(Ui.dialog(), R.id.llNewSubject);
-        View form = Ui.screen(app).getView();
+        AppHost.idle();
+        Ui.click(AppHost.screen(app).getView(), R.id.edtPickSubject);
+        Ui.click(AppHost.dialogView(), R.id.llNewSubject);
+        View form = AppHost.screen(app).getView();
         type(form, R.id.edtLessonName, "  ");
         Ui.click(form, R.id.btnAdd);
         assertEquals(app.getString(R.string.errorLessonName), ((TextInputLayout) form.findViewById(R.id.tilLessonName)).getError());

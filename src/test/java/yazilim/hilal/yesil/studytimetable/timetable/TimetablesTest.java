@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.List;
 
+import yazilim.hilal.yesil.studytimetable.AppHost;
 import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
 import yazilim.hilal.yesil.studytimetable.data.model.HomeworkClass;
@@ -32,28 +34,24 @@ public class TimetablesTest {
     @Rule
     public final TestRule noon = Ui.aroundNoon();
 
-    private static RecyclerView nav(MainActivity app) {
-        return app.findViewById(R.id.llNav).findViewById(R.id.recyclerView);
-    }
-
     /** The toolbar title and the drawer's timetable row. */
     private static List<String> shownName(MainActivity app) {
         return List.of(((TextView) app.findViewById(R.id.txtTitleTimetable)).getText().toString(),
-                ((TextView) Ui.row(nav(app), 1).findViewById(R.id.txtNav)).getText().toString());
+                ((TextView) AppHost.drawerRow(app, 1).findViewById(R.id.txtNav)).getText().toString());
     }
 
     private static void name(String name) {
-        ((EditText) Ui.dialog().findViewById(R.id.edtNewTimetable)).setText(name);
-        Ui.press(DialogInterface.BUTTON_POSITIVE);
+        ((EditText) AppHost.dialogView().findViewById(R.id.edtNewTimetable)).setText(name);
+        AppHost.press(DialogInterface.BUTTON_POSITIVE);
     }
 
     @Test
     public void newTimetableIsCreatedWithSessionsAndBecomesActive() throws Exception {
         MainActivity app = Ui.start();
-        Ui.click(Ui.row(nav(app), 1), R.id.imgNav);
+        Ui.click(AppHost.drawerRow(app, 1), R.id.imgNav);
         name("  ");
         assertEquals(app.getString(R.string.dialog_new_timetable_name_empty), ShadowToast.getTextOfLatestToast());
-        Ui.click(Ui.row(nav(app), 1), R.id.imgNav);
+        Ui.click(AppHost.drawerRow(app, 1), R.id.imgNav);
         name("term two");
 
         TableClass active = TableClass.selectActiveTimetable(app.dbSqlite);
@@ -61,13 +59,13 @@ public class TimetablesTest {
         assertEquals(2, TableClass.selectTimetables(app.dbSqlite).size());
         assertEquals(12, SessionClass.getCountSession(active.timetableId, app.dbSqlite));
         assertEquals(List.of("Term two", "Study Timetable:Term two"), shownName(app));
-        assertTrue(Ui.screen(app) instanceof Activity);
+        assertTrue(AppHost.screen(app) instanceof Activity);
     }
 
     @Test
     public void timetablesAreRenamedSwitchedAndDeletedWithTheirData() throws Exception {
         MainActivity app = Ui.start();
-        int maths = Ui.subject(app.dbSqlite, "Maths", "Mat", "");
+        int maths = AppHost.subject(app.dbSqlite, "Maths", "Mat", "", Color.BLACK);
         for (String title : List.of("Essay", "Lab report")) {
             HomeworkClass homework = new HomeworkClass();
             homework.title = title;
@@ -76,41 +74,41 @@ public class TimetablesTest {
             HomeworkClass.insertIntoHomework(homework, app.dbSqlite);
         }
         int spring = TableClass.insertNewTimetable("Spring", app.dbSqlite);
-        Ui.slot(app.dbSqlite, Ui.subject(app.dbSqlite, "Biology", "Bio", ""), LocalDate.now().getDayOfWeek().getValue(), "08:00", "08:45", "");
+        Ui.slot(app.dbSqlite, AppHost.subject(app.dbSqlite, "Biology", "Bio", "", Color.BLACK), LocalDate.now().getDayOfWeek().getValue(), "08:00", "08:45", "");
         TableClass.changeActiveTimetable(0, app.dbSqlite);
 
         // Rename the active one.
-        Ui.row(nav(app), 1).performClick();
-        RecyclerView tables = Ui.list(Ui.dialog());
-        assertEquals("Default", Ui.texts(Ui.row(tables, 0)).get(0));
-        Ui.click(Ui.row(tables, 0), R.id.llEdit);
+        AppHost.drawerRow(app, 1).performClick();
+        RecyclerView tables = AppHost.find(AppHost.dialogView(), RecyclerView.class);
+        assertEquals("Default", AppHost.texts(AppHost.row(tables, 0)).get(0));
+        Ui.click(AppHost.row(tables, 0), R.id.llEdit);
         name("autumn");
         assertEquals("Autumn", TableClass.selectActiveTimetable(app.dbSqlite).timetableName);
         assertEquals(List.of("Autumn", "Study Timetable:Autumn"), shownName(app));
 
         // Switch: the other timetable's lessons are on the screens.
-        Ui.row(nav(app), 1).performClick();
-        Ui.row(Ui.list(Ui.dialog()), 1).performClick();
-        Ui.idle();
+        AppHost.drawerRow(app, 1).performClick();
+        AppHost.row(AppHost.find(AppHost.dialogView(), RecyclerView.class), 1).performClick();
+        AppHost.idle();
         assertEquals(spring, TableClass.selectActiveTimetable(app.dbSqlite).timetableId);
         assertEquals(List.of("Spring", "Study Timetable:Spring"), shownName(app));
-        assertTrue(Ui.screen(app) instanceof Activity);
-        Ui.drawer(app, 4);
-        assertTrue(Ui.texts(Ui.screen(app).getView()).contains("Bio"));
+        assertTrue(AppHost.screen(app) instanceof Activity);
+        AppHost.drawer(app, 4);
+        assertTrue(AppHost.texts(AppHost.screen(app).getView()).contains("Bio"));
 
         // The active one can't be deleted; the other goes with its subjects and homework.
-        Ui.row(nav(app), 1).performClick();
-        tables = Ui.list(Ui.dialog());
-        Ui.click(Ui.row(tables, 1), R.id.llDelete);
-        assertTrue(Ui.texts(Ui.dialog()).contains(app.getString(R.string.adapter_select_timetable_dialog_warning_msg_active_state)));
-        Ui.press(DialogInterface.BUTTON_POSITIVE);
-        Ui.click(Ui.row(tables, 0), R.id.llDelete);
-        Ui.press(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("Spring", Ui.texts(Ui.row(tables, 0)).get(0));
+        AppHost.drawerRow(app, 1).performClick();
+        tables = AppHost.find(AppHost.dialogView(), RecyclerView.class);
+        Ui.click(AppHost.row(tables, 1), R.id.llDelete);
+        assertTrue(AppHost.texts(AppHost.dialogView()).contains(app.getString(R.string.adapter_select_timetable_dialog_warning_msg_active_state)));
+        AppHost.press(DialogInterface.BUTTON_POSITIVE);
+        Ui.click(AppHost.row(tables, 0), R.id.llDelete);
+        AppHost.press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Spring", AppHost.texts(AppHost.row(tables, 0)).get(0));
         assertEquals(1, tables.getAdapter().getItemCount());
         assertEquals(1, TableClass.selectTimetables(app.dbSqlite).size());
-        Ui.drawer(app, 3);
-        assertEquals(0, Ui.screen(app).getView().<RecyclerView>findViewById(R.id.recylerViewEvents).getAdapter().getItemCount());
+        AppHost.drawer(app, 3);
+        assertEquals(0, AppHost.screen(app).getView().<RecyclerView>findViewById(R.id.recylerViewEvents).getAdapter().getItemCount());
         TableClass.changeActiveTimetable(0, app.dbSqlite);
         assertTrue(LessonClass.selectAllLessons(app.dbSqlite).isEmpty());
     }
