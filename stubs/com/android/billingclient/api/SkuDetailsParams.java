@@ -5,7 +5,14 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public class SkuDetailsParams {
-    private SkuDetailsParams() {
+    private final List<String> skusList;
+
+    private SkuDetailsParams(List<String> skusList) {
+        this.skusList = skusList;
+    }
+
+    public List<String> getSkusList() {
+        return skusList;
     }
 
     public static Builder newBuilder() {
@@ -13,10 +20,13 @@ public class SkuDetailsParams {
     }
 
     public static class Builder {
+        private List<String> skusList;
+
         private Builder() {
         }
 
         public Builder setSkusList(List<String> skusList) {
+            this.skusList = skusList;
             return this;
         }
 
@@ -25,7 +35,7 @@ public class SkuDetailsParams {
         }
 
         public SkuDetailsParams build() {
-            return new SkuDetailsParams();
+            return new SkuDetailsParams(skusList);
         }
     }
 }

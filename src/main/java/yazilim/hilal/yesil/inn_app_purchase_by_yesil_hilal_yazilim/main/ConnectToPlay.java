@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import yazilim.hilal.yesil.inn_app_purchase_by_yesil_hilal_yazilim.listener.InAppPurchaseListener;
+import yazilim.hilal.yesil.studytimetable.application.StudyTimeTableApp;
 
 /**
  * Talks to Google Play Billing: fetches the products' store details, starts a purchase and keeps
@@ -116,10 +117,11 @@ public class ConnectToPlay extends YHYManager implements PurchasesUpdatedListene
     }
 
     /**
-     * Hands the store details of the products in items to the listener, keyed by SKU.
+     * Hands the store details of the app's products (StudyTimeTableApp.skuList) to the listener,
+     * keyed by SKU.
      */
     private void getPriceProducts() {
-        SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(items).setType(BillingClient.SkuType.INAPP).build();
+        SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(StudyTimeTableApp.skuList).setType(BillingClient.SkuType.INAPP).build();
         billingClient.querySkuDetailsAsync(params, new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {

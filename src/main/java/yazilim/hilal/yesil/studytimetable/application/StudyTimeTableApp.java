@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import yazilim.hilal.yesil.studytimetable.R;
+import yazilim.hilal.yesil.studytimetable.data.DataManager;
 
 /**
  * Multidex application class. It keeps the application context in a static field for code outside
@@ -32,5 +33,6 @@ public class StudyTimeTableApp extends MultiDexApplication {
         // The ads SDK is started with the id from R.string.app before the context is stored.
         MobileAds.initialize(this, getString(R.string.app));
         StudyTimeTableApp.context = getApplicationContext();
+        skuList.add(DataManager.sku);
     }
 }

@@ -4,22 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.spy;
+import static org.mockito.Mockito.verify;
 import static org.robolectric.Shadows.shadowOf;
 import static yazilim.hilal.yesil.studytimetable.backup.Screens.*;
 
 import android.widget.Button;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetailsParams;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.ArgumentCaptor;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import yazilim.hilal.yesil.inn_app_purchase_by_yesil_hilal_yazilim.main.ConnectToPlay;
 import yazilim.hilal.yesil.studytimetable.AppHost;
 import yazilim.hilal.yesil.studytimetable.R;
 import yazilim.hilal.yesil.studytimetable.activity.MainActivity;
+import yazilim.hilal.yesil.studytimetable.data.DataManager;
 import yazilim.hilal.yesil.studytimetable.data.model.AppTypeClass;
 import yazilim.hilal.yesil.studytimetable.fragment.ProFragment;
 
@@ -48,8 +57,13 @@ public class ProGateTest {
 
     @Test
     public void proScreenOffersNoProductAndTheStoreSellsNone() {
+        BillingClient store = spy((BillingClient) ReflectionHelpers.getField(ConnectToPlay.getInstance(), "billingClient"));
+        ReflectionHelpers.setField(ConnectToPlay.getInstance(), "billingClient", store);
         main.findViewById(R.id.btnPro).performClick();
         AppHost.idle();
+        ArgumentCaptor<SkuDetailsParams> query = ArgumentCaptor.forClass(SkuDetailsParams.class);
+        verify(store).querySkuDetailsAsync(query.capture(), any());
+        assertTrue(query.getValue().getSkusList().contains(DataManager.sku));
         ProFragment pro = (ProFragment) AppHost.screen(main);
         Button buy = pro.getView().findViewById(R.id.btn_buyout);
         assertEquals("Buy", buy.getText().toString());
