@@ -337,8 +337,8 @@ public class MainActivity extends AppCompatActivity implements ColorPickerDialog
                         .build();
                 startActivityForResult(GoogleSignIn.getClient(this, signInOptions).getSignInIntent(), 11);
                 setExportListener(() -> {
-                    createFile(fileTitle, new ExportDB(this).exportTimetables());
-                    Toast.makeText(this, getString(R.string.export_db_toast_success), Toast.LENGTH_LONG).show();
+                    if (createFile(fileTitle, new ExportDB(this).exportTimetables()))
+                        Toast.makeText(this, getString(R.string.export_db_toast_success), Toast.LENGTH_LONG).show();
                 });
             } else {
                 File folder = new File(Environment.getExternalStorageDirectory() + "/Timetable-School Planner", "AppData");
@@ -367,6 +367,7 @@ public class MainActivity extends AppCompatActivity implements ColorPickerDialog
             DataManager.sendEmailWithAttachment(this, file);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -424,13 +425,17 @@ public class MainActivity extends AppCompatActivity implements ColorPickerDialog
     }
 
     /**
-     * Writes a backup file to the signed-in account's Drive.
+     * Writes a backup file to the signed-in account's Drive; false, after telling the user, when
+     * the upload fails.
      */
-    public void createFile(String fileName, String content) {
+    public boolean createFile(String fileName, String content) {
         try {
             Drive.createFile(this, GoogleSignIn.getLastSignedInAccount(this), fileName, content);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
+            return false;
         }
     }
 

@@ -246,8 +246,8 @@ public class AdapterSelectTimetable extends RecyclerView.Adapter<AdapterSelectTi
                 Gson gson = new Gson();
                 ExportDB backupDatabase = new ExportDB(context);
                 String backupDB = gson.toJson(backupDatabase.exportTimeTable(tablo.timetableId));
-                ((MainActivity) (context)).createFile(title, backupDB);
-                Toast.makeText(context, context.getString(R.string.export_db_toast_success), Toast.LENGTH_LONG).show();
+                if (((MainActivity) (context)).createFile(title, backupDB))
+                    Toast.makeText(context, context.getString(R.string.export_db_toast_success), Toast.LENGTH_LONG).show();
             }
         });
         // The empty handler is enough, because the dialog's own buttons already close it.
