@@ -63,7 +63,7 @@ public class TeacherActivity extends AppCompatActivity {
 
     private void openAddressOnMap(View view) {
         // The address is sent as a maps search query. If no app handles the URL, nothing happens.
-        String uri = "http://maps.google.co.in/maps?q=" + binding.txtAdress.getText().toString();
+        String uri = "http://maps.google.co.in/maps?q=" + Uri.encode(binding.txtAdress.getText().toString());
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         try {
             startActivity(intent);
