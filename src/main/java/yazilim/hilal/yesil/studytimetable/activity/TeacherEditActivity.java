@@ -237,8 +237,13 @@ public class TeacherEditActivity extends AppCompatActivity {
             // closed in finally even if reading it throws.
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = getContentResolver().query(contentUri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0) {
+                return null;
+            }
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
@@ -262,6 +267,9 @@ public class TeacherEditActivity extends AppCompatActivity {
                 filepath = getRealPathFromURI(uri);
             } else if (data.toString().contains("file:")) { //Yol ayracı
                 filepath = uri.getPath();
+            }
+            if (filepath == null) {
+                return;
             }
 
             // The camera placeholder is hidden so the picked picture is visible.
