@@ -202,8 +202,8 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     long diff = newDate.getTime() - todayDate.getTime();
 
                     // One day is 86,400,000 ms, so a heading two days ahead gives 172,800,000 /
-                    // 86,400,000 = 2. Integer division drops any remainder.
-                    long diffDays = diff / (24 * 60 * 60 * 1000);
+                    // 86,400,000 = 2. Rounding absorbs an hour gained or lost at a daylight saving switch.
+                    long diffDays = Math.round((double) diff / (24 * 60 * 60 * 1000));
 
                     int color = Color.parseColor("#fa407e");
                     int circleRadius = (int) context.getResources().getDimension(R.dimen.circle_radius);
@@ -337,7 +337,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             long diff = newDate.getTime() - todayDate.getTime();
 
-            long diffDays = diff / (24 * 60 * 60 * 1000);
+            long diffDays = Math.round((double) diff / (24 * 60 * 60 * 1000));
             int color = Color.parseColor("#fa407e");
             int circleRadius = (int) context.getResources().getDimension(R.dimen.circle_radius);
 
