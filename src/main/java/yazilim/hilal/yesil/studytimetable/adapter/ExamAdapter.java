@@ -62,9 +62,10 @@ public class ExamAdapter extends RecyclerView.Adapter<ExamAdapter.ViewHolder> {
             Date date2 = sdfOnlyDate.parse(sdfOnlyDate.format(Calendar.getInstance().getTime()));
 
             long difference = date1.getTime() - date2.getTime();
-            // 1000*60*60*24 = 86,400,000 ms fits in an int. The division truncates toward zero,
-            // and exams in the past give negative counts.
-            long days = difference / (1000 * 60 * 60 * 24);
+            // 1000*60*60*24 = 86,400,000 ms fits in an int. The quotient is rounded so a day made
+            // shorter or longer by a clock change still counts as one, and exams in the past give
+            // negative counts.
+            long days = Math.round(difference / (double) (1000 * 60 * 60 * 24));
 
             holder.binding.remainingDays.setText((int) days + "");
             holder.binding.txtTime.setText(outTime);
