@@ -133,6 +133,9 @@ public class GradesTest {
         tap(AppHost.row(list, 0));
         assertEquals(List.of("Mathematics", "2.93", "Quiz", "3.20", "Oral exam", "2.40", "Homework", "3.20", "History", "3.60"),
                 AppHost.texts(list));
+        idle(1100);
+        // The ring shows the average as a percent whatever the scale: 2.93 of 4 is 73%.
+        assertEquals(73, ((ColorfulRingProgressView) AppHost.row(list, 0).findViewById(R.id.chart)).getPercent(), 0);
 
         tap(AppHost.row(list, 2).findViewById(R.id.root)); // the oral exam
         Fragment edit = AppHost.screen(main);
