@@ -84,7 +84,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.ViewHo
             Date today = format.parse(format.format(Calendar.getInstance().getTime()));
             long diff = homeworkDate.getTime() - today.getTime();
             // 1000 * 60 * 60 * 24 = 86,400,000, which still fits in an int.
-            int days = (int) (diff / (1000 * 60 * 60 * 24));
+            int days = (int) Math.round(diff / (double) (1000 * 60 * 60 * 24));
             holder.binding.remainingDays.setText("" + days);
             holder.binding.txtTime.setText(time);
             holder.binding.txtDate.setText(date);
