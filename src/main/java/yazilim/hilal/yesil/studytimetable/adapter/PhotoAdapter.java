@@ -99,6 +99,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolderPh
             // Rows whose orgPhoto is null get no image load. fit() scales the file to the
             // ImageView's measured size.
             Picasso.get().load(new File(tpc.orgPhoto)).fit().into(holder.binding.photo);
+        } else {
+            Picasso.get().cancelRequest(holder.binding.photo);
+            holder.binding.photo.setImageResource(R.drawable.shape_photo);
         }
     }
 
@@ -159,7 +162,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewHolderPh
             }
             // The file path is read from the list entry, so this must run before the entry is
             // removed. The boolean result of delete() is ignored.
-            new File(photoList.get(getAdapterPosition()).orgPhoto).delete();
+            if (photoList.get(getAdapterPosition()).orgPhoto != null) {
+                new File(photoList.get(getAdapterPosition()).orgPhoto).delete();
+            }
             // delete photo from list
             photoList.remove(getAdapterPosition());
             // Redraws every row after the removal.
