@@ -39,7 +39,7 @@ public class SessionAdapter extends RecyclerView.Adapter<SessionAdapter.ViewHold
      * "00:30" still gives hour 0.
      */
     private SimpleDateFormat sdf = new SimpleDateFormat("k:mm", Locale.US);
-    private SimpleDateFormat sdfHour = new SimpleDateFormat("k", Locale.US);
+    private SimpleDateFormat sdfHour = new SimpleDateFormat("H", Locale.US);
     private SimpleDateFormat sdfMinute = new SimpleDateFormat("mm", Locale.US);
 
     public SessionAdapter(Context context, int timetableId) {
