@@ -216,7 +216,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
             Date todayDay = sdf2.parse(sdf2.format(date_1));
             Date currentDay = sdf2.parse(sdf2.format(Calendar.getInstance().getTime()));
 
-            dayDif = (todayDay.getTime() - currentDay.getTime()) / (1000 * 60 * 60 * 24);
+            dayDif = Math.round((todayDay.getTime() - currentDay.getTime()) / (double) (1000 * 60 * 60 * 24));
             holder.binding.remainingDays.setText((int) dayDif + "");
             holder.binding.txtTime.setText(time);
             holder.binding.txtDate.setText(day);
