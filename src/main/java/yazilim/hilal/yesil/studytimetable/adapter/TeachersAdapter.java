@@ -68,6 +68,9 @@ public class TeachersAdapter extends RecyclerView.Adapter<TeachersAdapter.ViewHo
         if (teacherClass.teacherPhotoUri != null && !teacherClass.teacherPhotoUri.equals("")) {
             //Yüklenecek CircleCrop de yüklenir.
             Picasso.get().load(new File(teacherClass.teacherPhotoUri)).fit().transform(new CircleCrop()).into(holder.binding.imgTeacher);
+        } else {
+            Picasso.get().cancelRequest(holder.binding.imgTeacher);
+            holder.binding.imgTeacher.setImageResource(R.drawable.shape_photo);
         }
     }
 
