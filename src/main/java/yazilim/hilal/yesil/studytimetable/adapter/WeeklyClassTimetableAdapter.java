@@ -2,6 +2,8 @@ package yazilim.hilal.yesil.studytimetable.adapter;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -169,6 +171,11 @@ public class WeeklyClassTimetableAdapter extends RecyclerView.Adapter<RecyclerVi
                     // covers the name but not that space. For "MAT" and "FIZ", s1 is "MAT FIZ "
                     // and the spans are [0,3) and [4,7), since n1 goes 0 → 4 → 8.
                     viewHolderNormal.binding.txtHour.setText(context.getString(R.string.adapter_weekly_class_timetable_multi_lesson));
+                    viewHolderNormal.binding.txtFinishHour.setText("");
+                    viewHolderNormal.itemView.setBackground(viewHolderNormal.defaultBackground);
+                    viewHolderNormal.binding.txtHour.setTextColor(viewHolderNormal.defaultHourColors);
+                    viewHolderNormal.binding.txtLesson.setTextColor(viewHolderNormal.defaultLessonColors);
+                    viewHolderNormal.binding.txtPlace.setTextColor(viewHolderNormal.defaultPlaceColors);
                     String s1 = "";
                     String s2 = "";
                     int n1 = 0;
@@ -203,15 +210,16 @@ public class WeeklyClassTimetableAdapter extends RecyclerView.Adapter<RecyclerVi
 
                     Spannable spannable = new SpannableString(s1);
                     for (StringPosition sp : positionArrayList1) {
-                        // Every lesson in a multi-lesson cell needs a text colour that
-                        // Integer.parseInt accepts, because this branch checks nothing first.
-                        spannable.setSpan(new ForegroundColorSpan(Integer.parseInt(sp.textColor)), sp.start, sp.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        // A lesson without a stored text colour gets no span here.
+                        if (sp.textColor != null)
+                            spannable.setSpan(new ForegroundColorSpan(Integer.parseInt(sp.textColor)), sp.start, sp.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     viewHolderNormal.binding.txtLesson.setText(spannable);
 
                     Spannable spannable2 = new SpannableString(s2);
                     for (StringPosition sp : positionArrayList2) {
-                        spannable2.setSpan(new ForegroundColorSpan(Integer.parseInt(sp.textColor)), sp.start, sp.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        if (sp.textColor != null)
+                            spannable2.setSpan(new ForegroundColorSpan(Integer.parseInt(sp.textColor)), sp.start, sp.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     viewHolderNormal.binding.txtPlace.setText(spannable2);
                 }
@@ -343,10 +351,18 @@ public class WeeklyClassTimetableAdapter extends RecyclerView.Adapter<RecyclerVi
     public class ViewHolderNormal extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         AdapterWeeklyClassTimetableNormalBinding binding;
+        Drawable defaultBackground;
+        ColorStateList defaultHourColors;
+        ColorStateList defaultLessonColors;
+        ColorStateList defaultPlaceColors;
 
         public ViewHolderNormal(View itemView, AdapterWeeklyClassTimetableNormalBinding binding) {
             super(itemView);
             this.binding = binding;
+            defaultBackground = itemView.getBackground();
+            defaultHourColors = binding.txtHour.getTextColors();
+            defaultLessonColors = binding.txtLesson.getTextColors();
+            defaultPlaceColors = binding.txtPlace.getTextColors();
             itemView.setOnClickListener(this);
         }
 
@@ -504,6 +520,7 @@ public class WeeklyClassTimetableAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     private class ExecuteDB extends AsyncTask<Void, Void, String> {
         private KProgressHUD hud;
+        private ArrayList<ArrayList<TimeTableClass>> loadedList;
 
         @Override
         protected void onPreExecute() {
@@ -519,13 +536,14 @@ public class WeeklyClassTimetableAdapter extends RecyclerView.Adapter<RecyclerVi
 
         @Override
         protected String doInBackground(Void... args) {
-            list = TimeTableClass.selectTableLessonWeeklyClass(cycleWeek * 7, false,
+            loadedList = TimeTableClass.selectTableLessonWeeklyClass(cycleWeek * 7, false,
                     context, getActivity().dbSqlite);
             return "";
         }
 
         @Override
         protected void onPostExecute(String result) {
+            list = loadedList;
             notifyDataSetChanged();
 
             // The HUD is dismissed only if it is still showing.
