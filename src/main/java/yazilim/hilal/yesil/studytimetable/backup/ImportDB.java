@@ -145,6 +145,7 @@ public class ImportDB {
             Cursor cursorT = db.rawQuery("SELECT " + "last_insert_rowid()", null);
             cursorT.moveToFirst();
             int lastTimetableId = cursorT.getInt(0);
+            cursorT.close();
             // The loop keeps overwriting this, so it ends up holding the rowid of the last
             // timetable imported. It is only used when exactly one timetable was imported.
             lastTimetableIndex = lastTimetableId;
@@ -171,6 +172,7 @@ public class ImportDB {
                 Cursor cursorL = db.rawQuery("SELECT " + "last_insert_rowid()", null);
                 cursorL.moveToFirst();
                 int lastLessonId = cursorL.getInt(0);
+                cursorL.close();
 
                 for (int iI=0;iI<backUpTimetable.lessonList.get(it).lessonIntervalList.size();iI++){
 
@@ -192,6 +194,7 @@ public class ImportDB {
                     Cursor cursorLI = db.rawQuery("SELECT " + "last_insert_rowid()", null);
                     cursorLI.moveToFirst();
                     int lastLessonIntervalId = cursorLI.getInt(0);
+                    cursorLI.close();
 
                     // Keys are the interval ids stored in the backup and values are the fresh
                     // rowids. The absence loop below looks absences up here, so intervals must be
@@ -227,6 +230,7 @@ public class ImportDB {
                     Cursor cursorNo = db.rawQuery("SELECT " + "last_insert_rowid()", null);
                     cursorNo.moveToFirst();
                     int lastHWId = cursorNo.getInt(0);
+                    cursorNo.close();
 
                     // Homework media hang off the homework rowid. Note media go to the separate
                     // Note_Photo_Taken and Note_Sound_Record tables, which use the same column
@@ -262,6 +266,7 @@ public class ImportDB {
                     Cursor cursorNo = db.rawQuery("SELECT " + "last_insert_rowid()", null);
                     cursorNo.moveToFirst();
                     int lastNoteId = cursorNo.getInt(0);
+                    cursorNo.close();
 
                     for (TakenPhotoClass takenPhotoClass: backUpNote.photoList){
                         ContentValues cP = new ContentValues();
