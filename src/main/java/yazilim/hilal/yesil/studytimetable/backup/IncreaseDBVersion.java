@@ -467,6 +467,7 @@ public class IncreaseDBVersion {
         values.put("Exam_Name", ec.examName);
         values.put("Exam_Date", ec.examDate);
         values.put("Exam_FId", ec.fId);
+        values.put("Exam_Note", ec.examNote);
         // Every migrated exam joins the default timetable 0 created by firstTimetableStatus, and
         // Exam_Id is kept so existing references still match.
         values.put("Exam_Timetable_Id", 0);

@@ -16,6 +16,7 @@ import java.util.List;
 
 import yazilim.hilal.yesil.studytimetable.AppHost;
 import yazilim.hilal.yesil.studytimetable.activity.InitActivity;
+import yazilim.hilal.yesil.studytimetable.data.model.ExamClass;
 import yazilim.hilal.yesil.studytimetable.data.model.HomeworkClass;
 import yazilim.hilal.yesil.studytimetable.data.model.LessonClass;
 import yazilim.hilal.yesil.studytimetable.data.model.TableClass;
@@ -40,6 +41,7 @@ public class DatabaseUpgradeTest {
         old.execSQL("CREATE TABLE NOTE(Note_Id INTEGER PRIMARY KEY AUTOINCREMENT, Note_Title TEXT, Note_Content TEXT, Note_Date TEXT, Note_FId INTEGER)");
         old.execSQL("INSERT INTO Lesson VALUES(4, 'Physics', 'Phy', 'Curie', '-16777216', '-1')");
         old.execSQL("INSERT INTO Homework VALUES(9, 'Lab report', 'optics', '2030-05-06', 4)");
+        old.execSQL("INSERT INTO Exam VALUES(2, 'Midterm', '2030-05-07 10:00', 4, 85)");
         old.setVersion(3);
         old.close();
 
@@ -49,5 +51,6 @@ public class DatabaseUpgradeTest {
         List<LessonClass> lessons = LessonClass.selectAllLessons(db);
         assertEquals("Physics", lessons.get(0).lessonName);
         assertEquals("2030-05-06 12:00", HomeworkClass.selectAllHomework(db).get(0).date);
+        assertEquals(85, ExamClass.selectAllExams(db).get(0).examNote);
     }
 }
