@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -66,7 +67,7 @@ public class DataManager {
     public static String randomLoad;
     public static Thread thread = new Thread(() -> {
         try {
-            Handler handler = new Handler();
+            Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(() -> DataManager.shouldShowInterstial = true, 60000);
         } catch (Exception e) {
             e.printStackTrace();
@@ -658,7 +659,7 @@ public class DataManager {
     public static void showToastMessage(Context context, String msg) {
         Toast noCompletedLesson = Toast.makeText(context, msg, Toast.LENGTH_LONG);
         noCompletedLesson.setGravity(Gravity.BOTTOM, 0, 0);
-        TextView v = noCompletedLesson.getView().findViewById(android.R.id.message);
+        TextView v = noCompletedLesson.getView() == null ? null : noCompletedLesson.getView().findViewById(android.R.id.message);
         // The text is centred only when the toast view holds the standard message TextView.
         if (v != null) v.setGravity(Gravity.CENTER);
         noCompletedLesson.show();
