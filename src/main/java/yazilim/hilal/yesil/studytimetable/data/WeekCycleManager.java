@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -62,7 +63,9 @@ public class WeekCycleManager {
      */
     public static int getDifferenceDays(Date startDate, Date endDate) {
         // The result can be negative when endDate is earlier than startDate.
-        long diff = endDate.getTime() - startDate.getTime();
+        TimeZone tz = TimeZone.getDefault();
+        long diff = (endDate.getTime() + tz.getOffset(endDate.getTime()))
+                - (startDate.getTime() + tz.getOffset(startDate.getTime()));
         // toDays truncates toward zero, so 47 hours gives 1 day and -47 hours gives -1.
         long hours = TimeUnit.MILLISECONDS.toDays(diff);
 
