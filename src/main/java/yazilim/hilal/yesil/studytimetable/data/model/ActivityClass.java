@@ -92,6 +92,7 @@ public class ActivityClass {
                 hashMap.put(activity.dayDate, classList2);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // TASK TABLE
         final Cursor taskCursor = database.rawQuery("SELECT Task_Title,Task_Date,Task_Id " +
@@ -122,6 +123,7 @@ public class ActivityClass {
 
             } while (taskCursor.moveToNext());
         }
+        taskCursor.close();
 
         // Tekrarlanan görev.
         final Cursor repeatTaskCursor = database.rawQuery("SELECT t.Task_Title,t.Task_Id,rm.Repeat_Mode_Start_Date,rm.Mode_Repeat FROM "
@@ -159,6 +161,7 @@ public class ActivityClass {
 
             } while (repeatTaskCursor.moveToNext());
         }
+        repeatTaskCursor.close();
 
         // Ev ödevi tablosu
         final Cursor homeworkCursor = database.rawQuery("SELECT Homework_Title,Homework_Date,Homework_Id" +
@@ -188,6 +191,7 @@ public class ActivityClass {
 
             } while (homeworkCursor.moveToNext());
         }
+        homeworkCursor.close();
 
         // Tekrar eden ödev.
         final Cursor repeatHomeworkCursor = database.rawQuery("SELECT  h.Homework_Title,h.Homework_Id,rm.Repeat_Mode_Start_Date," +
@@ -222,6 +226,7 @@ public class ActivityClass {
 
             } while (repeatHomeworkCursor.moveToNext());
         }
+        repeatHomeworkCursor.close();
 
         // Not tablosu
         final Cursor noteCursor = database.rawQuery("SELECT Note_Title,Note_Date,Note_Id" +
