@@ -55,7 +55,9 @@ public class AppTypeClass implements Parcelable {
 
         final Cursor cursor = database.rawQuery("SELECT * from App_Type " +
                 "where App_Type_Id=" + 0, null);
-        if (cursor.moveToFirst()) {
+        final boolean exists = cursor.moveToFirst();
+        cursor.close();
+        if (exists) {
             final ContentValues content = new ContentValues();
             // type must be set, or name() throws NullPointerException.
             content.put("App_Type", appTypeClass.type.name());
@@ -82,12 +84,16 @@ public class AppTypeClass implements Parcelable {
         final Cursor cursor = database.rawQuery("SELECT * from App_Type " +
                 "where App_Type_Id=" + 0, null);
 
-        if (cursor.moveToFirst()) {
-            appTypeClass = new AppTypeClass();
-            appTypeClass.appTypeId = cursor.getInt(0);
-            // Column 0 is the id and column 1 is the type name. A stored name that is not a Type
-            // constant makes valueOf throw.
-            appTypeClass.type = Type.valueOf(cursor.getString(1));
+        try {
+            if (cursor.moveToFirst()) {
+                appTypeClass = new AppTypeClass();
+                appTypeClass.appTypeId = cursor.getInt(0);
+                // Column 0 is the id and column 1 is the type name. A stored name that is not a Type
+                // constant makes valueOf throw.
+                appTypeClass.type = Type.valueOf(cursor.getString(1));
+            }
+        } finally {
+            cursor.close();
         }
 
         return appTypeClass;
