@@ -73,6 +73,7 @@ public class ExamClass {
         Cursor c = db.rawQuery("SELECT last_insert_rowid()", null);
         c.moveToFirst();
         int idLastRow = c.getInt(0);
+        c.close();
         db.close();
         return idLastRow;
 
