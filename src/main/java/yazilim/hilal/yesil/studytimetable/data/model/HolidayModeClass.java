@@ -46,6 +46,8 @@ public class HolidayModeClass {
         } else { //we don't have any
             isHolidayMode = false;
         }
+        cursor.close();
+        db.close();
         return isHolidayMode;
     }
 
@@ -65,6 +67,7 @@ public class HolidayModeClass {
         } else { //we don't have any
             isOnHolidayModeOnProgress = false;
         }
+        cursor.close();
         return isOnHolidayModeOnProgress;
     }
 
