@@ -112,6 +112,7 @@ public class SessionClass {
         c.put("Session_Finish_Time", dateFormat.format(session.finishTime));
         // Rows are matched by session number and timetable, not by sessionPKId.
         db.update("Table_Session", c, "Session=? and Session_Timetable_FId=?", new String[]{Integer.toString(session.session), Integer.toString(session.timetableFId)});
+        db.close();
     }
 
     /**
