@@ -43,6 +43,7 @@ public class TableClass implements Parcelable {
             values.put("Timetable_Type", type.name());
             db.insert("TimeTable", null, values);
         }
+        cursor.close();
         String activeQuery = "SELECT * from Active_TimeTable where Active_Timetable_FId=0";
         Cursor cursor2 = db.rawQuery(activeQuery, null);
         // Either branch ends with Active_TimeTable pointing at 0. The else branch rewrites every
@@ -53,6 +54,7 @@ public class TableClass implements Parcelable {
             db.insert("Active_TimeTable", null, values);
         } else
             changeActiveTimetable(0, dbSqlite);
+        cursor2.close();
     }
 
     public static void changeActiveTimetable(int id, DBSqlite dbSqlite) {
