@@ -81,6 +81,7 @@ public class TaskClass implements Parcelable {
         int id=0;
         cursor.moveToFirst();
         id=cursor.getInt(0);
+        cursor.close();
         database.close();
         return id;
     }
