@@ -100,6 +100,8 @@ public class TimeTableClass implements Parcelable {
                     tc.lti.weekDay = c.getInt(12);
                     tc.lti.lessonPlace = c.getString(13);
                     tc.lti.tc.timetableId = c.getInt(14);
+                    c.close();
+                    db.close();
                     return tc;
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -150,6 +152,8 @@ public class TimeTableClass implements Parcelable {
                     ttc.lti.weekDay = c.getInt(12);
                     ttc.lti.lessonPlace = c.getString(13);
                     ttc.lti.tc.timetableId = c.getInt(14);
+                    c.close();
+                    db.close();
                     return ttc;
                 } catch (ParseException e) {
                     e.printStackTrace();
