@@ -76,6 +76,7 @@ public class Activity extends Fragment implements LifecycleObserver {
     private boolean isCurrentLesson = false;
     private TimeTableClass classCurrentLesson = new TimeTableClass();
     private TimeTableClass classNextLesson = new TimeTableClass();
+    private Thread ticker;
 
     public Activity() {
     }
@@ -156,6 +157,9 @@ public class Activity extends Fragment implements LifecycleObserver {
             Date dateCompareOne = sdf.parse(sdf.format(Calendar.getInstance().getTime()));
             Date dateCompareTwo = date;
             long difference = dateCompareTwo.getTime() - dateCompareOne.getTime();
+            if (difference < 0) {
+                difference = 0;
+            }
             // The % 24 keeps hours within one day.
             rtc.hour = (difference / (60 * 60 * 1000) % 24);
             rtc.minute = (difference / (60 * 1000) % 60);
@@ -304,6 +308,15 @@ public class Activity extends Fragment implements LifecycleObserver {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (ticker != null) {
+            ticker.interrupt();
+            ticker = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Reads the database off the UI thread. onPostExecute then fills the views on the UI thread
      * with the fields set here.
@@ -401,6 +414,10 @@ public class Activity extends Fragment implements LifecycleObserver {
                     }
                 }
             };
+            if (ticker != null) {
+                ticker.interrupt();
+            }
+            ticker = t;
             t.start();
 
             // Initial tick comes from any absence stored for this lesson's slot today.
