@@ -119,8 +119,8 @@ public class AddExam extends Fragment {
         }
 
         // notification id is "2" followed by month, day, hour and minute
-        int notification_id = Integer.parseInt("2" + notification_month + notification_day
-                + notification_hour + notification_minute);
+        int notification_id = Integer.parseInt("2" + String.format(Locale.US, "%02d%02d%02d%02d",
+                notification_month, notification_day, notification_hour, notification_minute));
 
         NotificationMsgClass nmc = new NotificationMsgClass();
         // Only this branch parses exam_datetime. If parsing fails, nmc stays the empty instance
