@@ -165,6 +165,9 @@ public class GradesTest {
         tap(AppHost.row(list(grades), 0).findViewById(R.id.btnAdd));
         Fragment add = AppHost.screen(main);
         type(add, R.id.edtSelectType, "Quiz");
+        type(add, R.id.edtPoint, ".");
+        tap(add.requireView().findViewById(R.id.btnAdd));
+        assertEquals("The grade is outside the grading scale", ShadowToast.getTextOfLatestToast());
         type(add, R.id.edtPoint, "100.5");
         tap(add.requireView().findViewById(R.id.btnAdd));
         assertEquals("The grade is outside the grading scale", ShadowToast.getTextOfLatestToast());
