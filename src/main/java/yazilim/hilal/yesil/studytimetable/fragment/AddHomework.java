@@ -268,7 +268,7 @@ public class AddHomework extends Fragment {
         // this date is not matched. The year is parsed but not used.
         ID = Integer.parseInt("3" + month + day + hour + minute);
 
-        NotificationMsgClass nmc = dataManager.setNotificationMsg(context, "hw", type, title);
+        NotificationMsgClass nmc = dataManager.setNotificationMsg(context, "hw", type, title, date);
         dataManager.removeNotificationService(context, ID, nmc.title, nmc.msg);
     }
 
@@ -552,6 +552,7 @@ public class AddHomework extends Fragment {
         TakenSoundClass.insertIntoSoundRecordEditMode(soundAdapter.getSoundList(), homeworkClasss.id, getMainActivity().dbSqlite);
 
         if (!binding.edtCustomNotification.getText().toString().equals("")) {
+            removeNotification(getMainActivity(), customNotificationClass.date, customNotificationClass.title, 4);
             customNotificationClass.type = CustomNotificationClass.CN_Type.HW;
             customNotificationClass.date = binding.edtCustomNotification.getText().toString();
             customNotificationClass.title = lessonClass.lessonName;

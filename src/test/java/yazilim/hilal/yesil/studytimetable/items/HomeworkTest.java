@@ -148,9 +148,9 @@ public class HomeworkTest {
         assertEquals(List.of("Long essay", stored(later)), List.of(essay.title, essay.date));
         assertEquals(List.of(1, 1), List.of(count(main, "Photo_Taken"), count(main, "Sound_Record")));
         assertEquals(stored(remindLater), CustomNotificationClass.selectCustomEventByType(essay.id, CustomNotificationClass.CN_Type.HW, main.dbSqlite).date);
-        // The old due date's reminders are removed; the old custom one is left as the code leaves it.
+        // The old due date's reminders, the old custom one among them, are removed.
         TreeMap<Integer, Long> expected = labReminders();
-        reminder(reminder(expected, "3", remind), "3", remindLater);
+        reminder(expected, "3", remindLater);
         reminder(reminder(reminder(expected, "3", minus(later, 7)), "3", minus(later, 1)), "3", later);
         assertEquals(expected, alarms(main));
     }
