@@ -120,10 +120,10 @@ public class AddNotes extends Fragment {
             hour = Integer.parseInt(m.group(4));
             minute = Integer.parseInt(m.group(5));
         }
-        // The id is the digits of month, day, hour and minute with a leading "4", none of them
-        // padded. For example, 12-31 23:59 gives 412312359, and 3-05 09:07 gives 45397. The year
-        // is not part of it. If nothing matched, the id is 40000.
-        int id = Integer.parseInt("4" + month + day + hour + minute);
+        // The id is the digits of month, day, hour and minute with a leading "4", each padded to
+        // two digits. For example, 12-31 23:59 gives 412312359, and 3-05 09:07 gives 403050907.
+        // The year is not part of it. If nothing matched, the id is 400000000.
+        int id = Integer.parseInt(String.format(Locale.US, "4%02d%02d%02d%02d", month, day, hour, minute));
 
 
         NotificationMsgClass nmc = new NotificationMsgClass();
