@@ -700,7 +700,7 @@ public class AddProgram extends Fragment {
         }
 
         //initialize lesson interval after app open or config
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || listContainer.isEmpty()) {
             initializeLessonTimeInterval();
         }
         //listeners
