@@ -331,6 +331,7 @@ public class AddTask extends Fragment
             // on the edited task's id.
             if (!binding.edtCustomNotification.getText().toString().equals(""))
             {
+                String oldCustomDate = customNotification.date;
                 customNotification.type = CustomNotificationClass.CN_Type.Task;
                 customNotification.date = binding.edtCustomNotification.getText().toString();
                 customNotification.title = tc.title;
@@ -340,6 +341,10 @@ public class AddTask extends Fragment
 
                 try
                 {
+                    if (!DataManager.isDatePast(oldCustomDate, "task"))
+                    {
+                        removeNotification(getMainActivity(), oldCustomDate, taskOld.title, 4);
+                    }
                     //Set a notification service for the given range.
                     if (!DataManager.isDatePast(customNotification.date, "task"))
                     {
@@ -390,6 +395,7 @@ public class AddTask extends Fragment
             {
                 // This updates the repeat row loaded in onCreateView; the repeat dialog writes its
                 // choice into that same object.
+                repeatModeClass.startDate = tc.date;
                 RepeatModeClass.updateRepeatMode(repeatModeClass, getMainActivity().dbSqlite);
             }
         }
@@ -738,7 +744,7 @@ public class AddTask extends Fragment
         int requestCode = Integer.parseInt("5" + month + day + hour + minute);
 
         // to remove notification from phone for all types.
-        NotificationMsgClass notificationMsg = dm.setNotificationMsg(context, "task", type, title);
+        NotificationMsgClass notificationMsg = dm.setNotificationMsg(context, "task", type, title, dateWeek);
         dm.removeNotificationService(getMainActivity().getApplicationContext(), requestCode, notificationMsg.title, notificationMsg.msg);
     }
     //endregion

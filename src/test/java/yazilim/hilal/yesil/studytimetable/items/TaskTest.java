@@ -145,10 +145,11 @@ public class TaskTest {
         TaskClass task = TaskClass.selectAllTasks(0, main.dbSqlite).get(1);
         assertEquals(List.of("Read two chapters", stored(later)), List.of(task.title, task.date));
         assertEquals(stored(remindLater), CustomNotificationClass.selectCustomEventByType(task.id, CustomNotificationClass.CN_Type.Task, main.dbSqlite).date);
-        assertEquals(RepeatModeClass.RepeatMode.EveryWeek, RepeatModeClass.selectRepeatMode(RepeatModeClass.Type.Task, task.id, main.dbSqlite).repeatMode);
-        // The old date's reminders are removed; the old custom one is left as the code leaves it.
+        RepeatModeClass repeat = RepeatModeClass.selectRepeatMode(RepeatModeClass.Type.Task, task.id, main.dbSqlite);
+        assertEquals(List.of(RepeatModeClass.RepeatMode.EveryWeek, stored(later)), List.of(repeat.repeatMode, repeat.startDate));
+        // The old date's reminders, the old custom one among them, are removed.
         TreeMap<Integer, Long> expected = pensReminders();
-        reminder(reminder(expected, "5", remind), "5", remindLater);
+        reminder(expected, "5", remindLater);
         reminder(reminder(reminder(expected, "5", minus(later, 7)), "5", minus(later, 1)), "5", later);
         assertEquals(expected, alarms(main));
     }
