@@ -238,6 +238,7 @@ public class Holiday extends Fragment {
             HolidayModeClass.removeHolidayMode(getMainActivity().dbSqlite);
             binding.btnEnableHolidayMode.setText(getString(R.string.fragment_holiday_btn_holiday_enable));
             HolidayAdapter.list = HolidayModeClass.selectAllHolidays(getMainActivity().dbSqlite);
+            llRecylerViewSetVisibility();
             adapter.notifyDataSetChanged();
         }
     }
