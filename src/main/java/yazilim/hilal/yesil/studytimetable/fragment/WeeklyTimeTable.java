@@ -135,7 +135,7 @@ public class WeeklyTimeTable extends Fragment {
     private class ExecuteInitialDB extends AsyncTask<Void, Void, String> {
         @Override
         protected String doInBackground(Void... params) {
-            WeeklyTimeTableAdapter.list = TimeTableClass.selectTableLessonWeekly(WeeklyTimeTableAdapter.cycleWeek, false, context, getMainActivity().dbSqlite);
+            WeeklyTimeTableAdapter.list = TimeTableClass.selectTableLessonWeekly((7 * WeeklyTimeTableAdapter.cycleWeek), false, context, getMainActivity().dbSqlite);
             return "";
         }
 
