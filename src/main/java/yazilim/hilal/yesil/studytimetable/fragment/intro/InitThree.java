@@ -75,7 +75,7 @@ public class InitThree extends Fragment {
                 } else {
                     // Example: hour 9, minute 5 gives "9:5". This parses to 9:05 and is shown as
                     // "9:05". Only the time of day is meaningful in the resulting Date.
-                    SimpleDateFormat sdf = new SimpleDateFormat("k:mm", Locale.US);
+                    SimpleDateFormat sdf = new SimpleDateFormat("H:mm", Locale.US);
 
                     try {
                         earlistHour = sdf.parse(hourOfDay + ":" + minute);
