@@ -45,6 +45,12 @@ public class SettingsGradeSystem extends PreferenceFragmentCompat implements Sha
     }
 
     @Override
+    public void onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(context).unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Maps stored values 3, 4, 5, 6, 9, 10, 15 and 100 to indexes 0 to 7 of
         // R.array.grade_system, so "9" gives grade_systems[4]. The array must keep this order and
