@@ -53,6 +53,7 @@ public class SpreadsheetTest {
             assertEquals("Math\n09:00-09:45", sheet.getRow(1).getCell(1).getStringCellValue());
             assertEquals(" ", sheet.getRow(1).getCell(0).getStringCellValue());
             assertEquals(1, sheet.getLastRowNum());
+            assertEquals(2000, sheet.getColumnWidth(1));
         }
     }
 }
