@@ -11,7 +11,7 @@ import androidx.core.app.JobIntentService;
  */
 public class DailyJobService extends JobIntentService {
     public static final int SERVICE_JOB_ID = 1071;
-    private boolean isWorkFinished = false;
+    private volatile boolean isWorkFinished = false;
 
     /**
      * Convenience method for enqueuing work in to this service.
