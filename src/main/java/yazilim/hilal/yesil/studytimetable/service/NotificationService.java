@@ -135,8 +135,6 @@ public class NotificationService extends IntentService {
             // one already shown.
             notificationManager.notify(Integer.parseInt(codeType), notificationBuilder.build());
         }
-
-        this.stopSelf();
     }
 
     public void initChannels(Context context) {
