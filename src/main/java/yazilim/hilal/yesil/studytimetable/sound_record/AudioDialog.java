@@ -164,7 +164,7 @@ public class AudioDialog extends DialogFragment {
                         _recordButton.setImageResource(R.drawable.ic_stop);
                         STATE_BUTTON = "RECORD";
                         startRecording();
-                        startTimer();
+                        if (mRecorder != null) startTimer();
                         break;
                     case "RECORD":
                         // stopRecording passes the file to the listener and dismisses the dialog.
@@ -205,11 +205,13 @@ public class AudioDialog extends DialogFragment {
         super.onDestroy();
         // Releases the static recorder and player so neither is held after the dialog is gone.
         releaseObjects();
+        stopTimer();
     }
 
     private void startPlaying() {
         // A missing file only shows a toast. The state stays STOP, so the next press tries again.
         if (new File(mFileName).exists()) {
+            if (mPlayer != null) stopPlaying();
             mPlayer = new MediaPlayer();
             try {
                 mPlayer.setDataSource(mFileName);
@@ -235,7 +237,8 @@ public class AudioDialog extends DialogFragment {
                 });
 
             } catch (IOException e) {
-
+                stopPlaying();
+                Toast.makeText(context, getString(R.string.file_not_avaible), Toast.LENGTH_LONG).show();
             }
         } else {
             Toast.makeText(context, getString(R.string.file_not_avaible), Toast.LENGTH_LONG).show();
@@ -266,6 +269,12 @@ public class AudioDialog extends DialogFragment {
         try {
             mRecorder.prepare();
         } catch (IOException e) {
+            mRecorder.release();
+            mRecorder = null;
+            STATE_BUTTON = "INIT";
+            _recordButton.setImageResource(R.drawable.shape_record);
+            _timerView.setText(context.getString(R.string.press_for_record));
+            return;
         }
 
         mRecorder.start();
