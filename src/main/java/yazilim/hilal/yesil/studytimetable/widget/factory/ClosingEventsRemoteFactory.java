@@ -101,7 +101,7 @@ public class ClosingEventsRemoteFactory implements RemoteViewsService.RemoteView
                 String today = simpleDateFormat.format(Calendar.getInstance().getTime());
                 Date toDay = simpleDateFormat.parse(today);
                 long distance = date.getTime() - toDay.getTime();
-                long daysDifference = distance / (24 * 60 * 60 * 1000);
+                long daysDifference = Math.round(distance / (double) (24 * 60 * 60 * 1000));
                 String text = ac.dayDate + ctxt.getString(R.string.in_days, Long.toString(daysDifference));
                 row.setTextViewText(R.id.heading, text);
             } catch (ParseException e) {
