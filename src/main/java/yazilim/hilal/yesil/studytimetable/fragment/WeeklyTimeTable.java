@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import java.util.List;
 import java.util.Set;
 
 import yazilim.hilal.yesil.studytimetable.R;
@@ -113,10 +114,12 @@ public class WeeklyTimeTable extends Fragment {
     }
 
     private class ExecuteWeekCycleDB extends AsyncTask<Void, Void, String> {
+        private List<TimeTableClass> loadedList;
+
         @Override
         protected String doInBackground(Void... params) {
             // Runs off the main thread. The week offset becomes a day offset, e.g. 2 gives 14.
-            WeeklyTimeTableAdapter.list = TimeTableClass.selectTableLessonWeekly((7 * WeeklyTimeTableAdapter.cycleWeek), false, context, getMainActivity().dbSqlite);
+            loadedList = TimeTableClass.selectTableLessonWeekly((7 * WeeklyTimeTableAdapter.cycleWeek), false, context, getMainActivity().dbSqlite);
             return "";
         }
 
@@ -124,6 +127,7 @@ public class WeeklyTimeTable extends Fragment {
         protected void onPostExecute(String result) {
             // The whole list is replaced, so a full data-set change is signalled before the title
             // is updated.
+            WeeklyTimeTableAdapter.list = loadedList;
             adapter.notifyDataSetChanged();
             setDateTitle();
         }
