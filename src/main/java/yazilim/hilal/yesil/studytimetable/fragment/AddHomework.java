@@ -585,6 +585,7 @@ public class AddHomework extends Fragment {
         }
 
         if (binding.cbRepeatMode.isChecked()) {
+            repeatModeClass.startDate = homeworkClasss.date;
             RepeatModeClass.updateRepeatMode(repeatModeClass, getMainActivity().dbSqlite);
         }
 

@@ -148,6 +148,7 @@ public class HomeworkTest {
         assertEquals(List.of("Long essay", stored(later)), List.of(essay.title, essay.date));
         assertEquals(List.of(1, 1), List.of(count(main, "Photo_Taken"), count(main, "Sound_Record")));
         assertEquals(stored(remindLater), CustomNotificationClass.selectCustomEventByType(essay.id, CustomNotificationClass.CN_Type.HW, main.dbSqlite).date);
+        assertEquals(stored(later), RepeatModeClass.selectRepeatMode(RepeatModeClass.Type.HW, essay.id, main.dbSqlite).startDate);
         // The old due date's reminders, the old custom one among them, are removed.
         TreeMap<Integer, Long> expected = labReminders();
         reminder(expected, "3", remindLater);
