@@ -121,11 +121,11 @@ public class AddHomework extends Fragment {
             hour = Integer.parseInt(m.group(4));
             minute = Integer.parseInt(m.group(5));
         }
-        // The ID is the digits of month, day, hour and minute appended to a leading "3", with no
-        // zero padding and no year. For month 3, day 5, 09:07 this gives "3"+"3"+"5"+"9"+"7" =
-        // 33597. The longest case, 12-31 23:59, gives 312312359, which still fits in an int. When
-        // the date does not match the pattern, every field stays 0 and the ID is 30000.
-        int ID = Integer.parseInt("3" + month + day + hour + minute);
+        // The ID is the digits of month, day, hour and minute appended to a leading "3", each
+        // padded to two digits, with no year. For month 3, day 5, 09:07 this gives 303050907. The
+        // longest case, 12-31 23:59, gives 312312359, which still fits in an int. When the date
+        // does not match the pattern, every field stays 0 and the ID is 300000000.
+        int ID = Integer.parseInt(String.format(Locale.US, "3%02d%02d%02d%02d", month, day, hour, minute));
 
         NotificationMsgClass nmc = new NotificationMsgClass();
         String IDType = "3";
@@ -266,7 +266,7 @@ public class AddHomework extends Fragment {
         }
         // Must derive the ID exactly as createNotification does, or the notification scheduled for
         // this date is not matched. The year is parsed but not used.
-        ID = Integer.parseInt("3" + month + day + hour + minute);
+        ID = Integer.parseInt(String.format(Locale.US, "3%02d%02d%02d%02d", month, day, hour, minute));
 
         NotificationMsgClass nmc = dataManager.setNotificationMsg(context, "hw", type, title, date);
         dataManager.removeNotificationService(context, ID, nmc.title, nmc.msg);

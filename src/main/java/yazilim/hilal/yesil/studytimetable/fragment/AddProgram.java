@@ -574,7 +574,7 @@ public class AddProgram extends Fragment {
             if (timeTableClass.lti.weekDay == currentDayNumber) {
                 String lessonName = timeTableClass.lc.lessonName;
                 //get predefined notification to create a notification
-                int notifyId = Integer.parseInt("6" + Integer.parseInt(hourFormat.format(timeTableClass.lti.lessonTimeTo)) + Integer.parseInt(minuteFormat.format(timeTableClass.lti.lessonTimeTo)));
+                int notifyId = Integer.parseInt("6" + hourFormat.format(timeTableClass.lti.lessonTimeTo) + minuteFormat.format(timeTableClass.lti.lessonTimeTo));
                 NotificationMsgClass notificationReturn = dataManager.setNotificationMsg(context, "lesson_break", lesson_interval_id, lessonName, dateTime);
                 dataManager.removeNotificationService(getMainActivity().getApplicationContext(), notifyId, notificationReturn.title, notificationReturn.msg);
             }
@@ -594,9 +594,10 @@ public class AddProgram extends Fragment {
                 if (!DataManager.isDatePast(dateTime, "lesson")) {
                     //set notification for upcoming lesson finish time
                     NotificationMsgClass notificationReturn = dataManager.setNotificationMsg(context, "lesson_break", lesson_interval_id, lessonName, dateTime);
-                    // The id is "6" followed by the hour and minute, so 14:30 gives 61430. The
-                    // prefix 6 marks end-of-lesson notifications, and start notifications use 1.
-                    dataManager.setNotificationService(getMainActivity().getApplicationContext(), "lesson", 0, 0, 0, hour, minute, notificationReturn.title, notificationReturn.msg, Integer.parseInt("6" + hour + minute), "6");
+                    // The id is "6" followed by the hour and minute, two digits each, so 14:30
+                    // gives 61430 and 9:05 gives 60905. The prefix 6 marks end-of-lesson
+                    // notifications, and start notifications use 1.
+                    dataManager.setNotificationService(getMainActivity().getApplicationContext(), "lesson", 0, 0, 0, hour, minute, notificationReturn.title, notificationReturn.msg, Integer.parseInt(String.format(Locale.US, "6%02d%02d", hour, minute)), "6");
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -624,7 +625,7 @@ public class AddProgram extends Fragment {
             if (timeTableClass.lti.weekDay == currentDayNumber) {
                 String lessonName = timeTableClass.lc.lessonName;
                 //get predefined notification to create a notification
-                int notifyId = Integer.parseInt("1" + Integer.parseInt(hourFormat.format(timeTableClass.lti.lessonFromTime)) + Integer.parseInt(minuteFormat.format(timeTableClass.lti.lessonFromTime)));
+                int notifyId = Integer.parseInt("1" + hourFormat.format(timeTableClass.lti.lessonFromTime) + minuteFormat.format(timeTableClass.lti.lessonFromTime));
                 NotificationMsgClass notificationReturn = dataManager.setNotificationMsg(context, "lesson", lesson_interval_id, lessonName, dateTime);
                 dataManager.removeNotificationService(getMainActivity().getApplicationContext(), notifyId, notificationReturn.title, notificationReturn.msg);
 
@@ -646,8 +647,9 @@ public class AddProgram extends Fragment {
                 if (!DataManager.isDatePast(dateTime, "lesson")) {
                     //set notification for upcoming lesson start time
                     NotificationMsgClass notificationReturn = dataManager.setNotificationMsg(context, "lesson", lesson_interval_id, lessonName, dateTime);
-                    // The id is "1" followed by the hour and minute, so 14:30 gives 11430.
-                    dataManager.setNotificationService(getMainActivity().getApplicationContext(), "lesson", 0, 0, 0, hour, minute, notificationReturn.title, notificationReturn.msg, Integer.parseInt("1" + hour + minute), "1");
+                    // The id is "1" followed by the hour and minute, two digits each, so 14:30
+                    // gives 11430.
+                    dataManager.setNotificationService(getMainActivity().getApplicationContext(), "lesson", 0, 0, 0, hour, minute, notificationReturn.title, notificationReturn.msg, Integer.parseInt(String.format(Locale.US, "1%02d%02d", hour, minute)), "1");
                 }
             } catch (ParseException e) {
                 e.printStackTrace();

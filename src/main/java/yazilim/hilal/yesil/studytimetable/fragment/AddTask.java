@@ -227,12 +227,12 @@ public class AddTask extends Fragment
             minute = Integer.parseInt(matcherLiquid.group(5));
         }
 
-        // The request code is the digit "5" followed by month, day, hour and minute, without zero
-        // padding. For example, 2024-03-05 09:07 gives "53597", that is 53597. The year is not
-        // part of it. The largest possible value is 512312359, from 12-31 23:59, which stays below
+        // The request code is the digit "5" followed by month, day, hour and minute, each padded
+        // to two digits. For example, 2024-03-05 09:07 gives 503050907. The year is not part of
+        // it. The largest possible value is 512312359, from 12-31 23:59, which stays below
         // Integer.MAX_VALUE. When the pattern did not match, all parts are 0 and the code is
-        // 50000.
-        int requestCode = Integer.parseInt("5" + month + day + hour + minute);
+        // 500000000.
+        int requestCode = Integer.parseInt(String.format(Locale.US, "5%02d%02d%02d%02d", month, day, hour, minute));
 
         NotificationMsgClass notificationMsg = new NotificationMsgClass();
         // Only the custom reminder, type 4, also carries the due date in its message, formatted
@@ -741,7 +741,7 @@ public class AddTask extends Fragment
         }
 
         //Among the notifications belongs to the event the same ID number is reached.(To reach the same request code)
-        int requestCode = Integer.parseInt("5" + month + day + hour + minute);
+        int requestCode = Integer.parseInt(String.format(Locale.US, "5%02d%02d%02d%02d", month, day, hour, minute));
 
         // to remove notification from phone for all types.
         NotificationMsgClass notificationMsg = dm.setNotificationMsg(context, "task", type, title, dateWeek);

@@ -73,10 +73,10 @@ public class DailyInit {
                     String title = nm.title;
                     String msg = nm.msg;
 
-                    // The id is built by string concatenation, then parsed. Example: 08:05 gives
-                    // "1" + 8 + 5 = "185", and 14:30 gives "11430". codeType "1" makes
+                    // The id is "1" followed by the hour and minute, two digits each. Example:
+                    // 08:05 gives 10805, and 14:30 gives 11430. codeType "1" makes
                     // NotificationService silence the ringer.
-                    int notificationId = Integer.parseInt("1" + hour + minute);
+                    int notificationId = Integer.parseInt(String.format(Locale.US, "1%02d%02d", hour, minute));
                     String codeType = "1";
                     dm.setNotificationService(context, "lesson", 0, 0, 0,
                             hour, minute, title, msg, notificationId, codeType);
@@ -100,9 +100,9 @@ public class DailyInit {
                     String title = nm.title;
                     String msg = nm.msg;
 
-                    // Example: 10:45 gives "6" + 10 + "" + 45 = "61045". codeType "6" makes
+                    // Example: 10:45 gives 61045, and 08:05 gives 60805. codeType "6" makes
                     // NotificationService restore normal ringer mode.
-                    int notificationId = Integer.parseInt("6" + hour + "" + minute);
+                    int notificationId = Integer.parseInt(String.format(Locale.US, "6%02d%02d", hour, minute));
                     String codeType = "6";
                     dm.setNotificationService(context, "lesson", 0, 0, 0,
                             hour, minute, title, msg, notificationId, codeType);

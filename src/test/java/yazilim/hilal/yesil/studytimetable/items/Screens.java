@@ -39,6 +39,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.TreeMap;
 
 import yazilim.hilal.yesil.studytimetable.AppHost;
@@ -253,10 +254,10 @@ final class Screens {
         return out;
     }
 
-    /** The request code a reminder at c gets: prefix, month, day, hour, minute, unpadded. */
+    /** The request code a reminder at c gets: prefix, month, day, hour, minute, two digits each. */
     static int code(String prefix, Calendar c) {
-        return Integer.parseInt(prefix + (c.get(Calendar.MONTH) + 1) + c.get(Calendar.DAY_OF_MONTH)
-                + c.get(Calendar.HOUR_OF_DAY) + c.get(Calendar.MINUTE));
+        return Integer.parseInt(prefix + String.format(Locale.US, "%02d%02d%02d%02d", c.get(Calendar.MONTH) + 1,
+                c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE)));
     }
 
     /** The reminder at c, as alarms() lists it. */

@@ -131,9 +131,9 @@ public class LessonSlotTest {
         MainActivity app = Ui.start();
         int today = LocalDate.now().getDayOfWeek().getValue();
         Ui.slot(app.dbSqlite, AppHost.subject(app.dbSqlite, "Maths", "Mat", "", Color.BLACK), today, "13:05", "14:05", "");
-        // Today's reminders as the daily job schedules them: start 13:05 is 1135, end 14:05 is 6145.
+        // Today's reminders as the daily job schedules them: start 13:05 is 11305, end 14:05 is 61405.
         new DailyInit(app);
-        assertTrue(requestCodes(app).containsAll(List.of(1135, 6145)));
+        assertTrue(requestCodes(app).containsAll(List.of(11305, 61405)));
 
         AppHost.drawer(app, 4);
         AppHost.row(AppHost.screen(app).getView().findViewById(R.id.dailyRecylerView), 1).performClick();
@@ -149,8 +149,8 @@ public class LessonSlotTest {
 
         List<Integer> codes = requestCodes(app);
         assertTrue(codes.containsAll(List.of(11410, 61455)));
-        assertFalse(codes.contains(1135));
-        assertFalse(codes.contains(6145));
+        assertFalse(codes.contains(11305));
+        assertFalse(codes.contains(61405));
     }
 
     private static List<Integer> requestCodes(MainActivity app) {
