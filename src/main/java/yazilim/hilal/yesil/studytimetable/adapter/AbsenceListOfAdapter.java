@@ -92,7 +92,6 @@ public class AbsenceListOfAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
             case VIEW_TYPE_TITLE:
                 // Title rows show fixed layout content, so nothing is bound to them.
-                ViewHolderTitle vhTitle = (ViewHolderTitle) holder;
                 break;
 
         }

@@ -38,7 +38,6 @@ import yazilim.hilal.yesil.studytimetable.fragment.AddGrades;
  * the click handlers.
  */
 public class GradesAdapter extends ExpandableRecyclerViewAdapter<GradesAdapter.LessonViewHolder, GradesAdapter.GradesViewHolder> {
-    private List<GradesClass> list;
     private LayoutInflater inflater;
     private Context context;
     /**
@@ -51,7 +50,6 @@ public class GradesAdapter extends ExpandableRecyclerViewAdapter<GradesAdapter.L
 
     public GradesAdapter(List<? extends ExpandableGroup> groups, Context context, List<GradesClass> list) {
         super(groups);
-        this.list = list;
         this.context = context;
         inflater = ((MainActivity) context).getLayoutInflater();
         decimalFormatSymbols.setGroupingSeparator('.');
@@ -76,8 +74,6 @@ public class GradesAdapter extends ExpandableRecyclerViewAdapter<GradesAdapter.L
     public void onBindChildViewHolder(GradesAdapter.GradesViewHolder holder, int flatPosition, ExpandableGroup group, int childIndex) {
         final GradeClass gradeClass = (GradeClass) group.getItems().get(childIndex);
         holder.binding.txtType.setText(gradeClass.gradeType);
-        double gradepoint = gradeClass.gradePoint;
-        numberFormat.format(calculateGradeBySystem(context, gradepoint));
         // The stored point is on a 0–100 scale and is converted to the selected system before
         // display, e.g. 80 with system "4" -> 3.2 -> "3.20".
         holder.binding.txtGrades.setText(numberFormat.format(calculateGradeBySystem(context, gradeClass.gradePoint)));

@@ -25,7 +25,6 @@ import yazilim.hilal.yesil.studytimetable.databinding.AdapterNavSettingsBinding;
 import yazilim.hilal.yesil.studytimetable.databinding.AdapterNavTimetableBinding;
 import yazilim.hilal.yesil.studytimetable.fragment.settings.SettingsFragment;
 import yazilim.hilal.yesil.studytimetable.listener.OnRewardAds;
-import yazilim.hilal.yesil.studytimetable.pdf.ViewPDF;
 
 /**
  * Drawer menu with three row layouts chosen only by position, so list order, getItemViewType and
@@ -267,7 +266,6 @@ public class NavStudentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // PDF.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        ViewPDF vpdf = new ViewPDF();
     }
 
     /**

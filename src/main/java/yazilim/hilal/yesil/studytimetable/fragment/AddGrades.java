@@ -176,7 +176,6 @@ public class AddGrades extends Fragment {
         binding.btnAdd.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String type = binding.edtSelectType.getText().toString().trim();
-                binding.edtSelectedLesson.getText().toString().trim();
                 String point = binding.edtPoint.getText().toString().trim();
                 String weight = binding.edtWeight.getText().toString().trim();
 
@@ -220,7 +219,6 @@ public class AddGrades extends Fragment {
         binding.btnUpdate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 String type = binding.edtSelectType.getText().toString().trim();
-                binding.edtSelectedLesson.getText().toString().trim();
                 String point = binding.edtPoint.getText().toString().trim();
                 String weight = binding.edtWeight.getText().toString().trim();
 

@@ -152,7 +152,6 @@ public class Task extends Fragment {
 
         //shows empty page if table is empty
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
-        String currentTime = sf.format(new Date());
         // The first list shows all tasks, code 0, whatever the done state; the empty page below
         // counts the whole table.
         TaskAdapter.list = TaskClass.selectAllTasks(0, getMainActivity().dbSqlite);

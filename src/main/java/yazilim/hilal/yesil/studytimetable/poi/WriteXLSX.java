@@ -50,7 +50,6 @@ public class WriteXLSX {
         // Each call creates a new uniquely named file that is not deleted here. HSSFWorkbook
         // writes the binary .xls format, which matches this suffix.
         File file = File.createTempFile("workbook", ".xls", context.getExternalCacheDir());
-        String filePath = file.getAbsolutePath();
         String path=context.getExternalCacheDir().getPath();
         //Create a new workbook file, written to the file's stream; both are closed even when a step fails
         try (FileOutputStream fileOutputStream = new FileOutputStream(file); Workbook wb = new HSSFWorkbook()) {
@@ -101,7 +100,6 @@ public class WriteXLSX {
                         Cell cell = row.createCell(j);
                         cell.setCellStyle(defaultStyle);
                         int width = 2000;
-                        int height = 2000;
                         //Cell size
                         sheet.setColumnWidth(j, width);
                         cell.setCellValue(timeTableClass.lc.lessonName);
@@ -118,7 +116,6 @@ public class WriteXLSX {
                         }
                         cell.setCellStyle(cs);
                         int width = 2000;
-                        int height = 2000;
                         //Cell size
                         sheet.setColumnWidth(j, width);
                     }

@@ -120,7 +120,6 @@ public class DailyInit {
         String minimumDate = dateFormat.format(new Date());
 
         String examDate;
-        String examDateSubtracted;
         String examTempDate;
 
         // Each exam can get up to three reminders: seven days before, one day before, and at the
@@ -147,8 +146,7 @@ public class DailyInit {
                     AddExam.createNotification(context, examTempDate, exam.lessonName, exam.examDate, 1);
 
                 // Exam time
-                examDateSubtracted = exam.examDate;
-                makeNotification = !DataManager.isDatePast(examDateSubtracted, "exam");
+                makeNotification = !DataManager.isDatePast(examDate, "exam");
                 if (makeNotification)
                     AddExam.createNotification(context, examDate, exam.lessonName, examDate, 2);
             } catch (ParseException e) {
@@ -320,8 +318,6 @@ public class DailyInit {
             }
         }
 
-        SimpleDateFormat repeatModeSFD = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
-        minimumDate = repeatModeSFD.format(new Date());
         // Repeating tasks reuse the week, day and due-time reminders, with markers 3, 1 and 2.
         ArrayList<TaskClass> repeatTasks = RepeatModeClass.selectRepeatModeTasks(0, database);
         TaskClass rTsk;
@@ -352,8 +348,6 @@ public class DailyInit {
             }
         }
 
-        repeatModeSFD = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
-        minimumDate = repeatModeSFD.format(new Date());
         // Repeating homework reuses the same three reminders through AddHomework.
         ArrayList<HomeworkClass> repeatHWS = RepeatModeClass.selectRepeatModeHWS(database);
         HomeworkClass rHW;

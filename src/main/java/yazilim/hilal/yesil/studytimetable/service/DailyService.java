@@ -13,7 +13,7 @@ public class DailyService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        DailyInit dailyInit = new DailyInit(getApplicationContext());
+        new DailyInit(getApplicationContext());
         return super.onStartCommand(intent, flags, startId);
     }
 

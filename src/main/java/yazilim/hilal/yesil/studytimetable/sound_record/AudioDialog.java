@@ -40,7 +40,6 @@ public class AudioDialog extends DialogFragment {
     private TextView _timerView;
     private boolean isRecord;
     private static String mFileName = null;
-    private String _strMessage;
     private int recorderSecondsElapsed, playerSecondsElapsed;
     private Timer _timer;
     /**

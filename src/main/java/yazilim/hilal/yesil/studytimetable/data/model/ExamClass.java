@@ -182,7 +182,6 @@ public class ExamClass {
 
 
         Cursor c = db.rawQuery(selectQuery, null);
-        ArrayList<ExamClass> examClasses = new ArrayList<>();
         ExamClass examClass = new ExamClass();
         if (c.moveToFirst()) {
 

@@ -669,7 +669,6 @@ public class TimeTableClass implements Parcelable {
             SessionClass.initSessionClass(timeTableId, c);
             sessionClasses = SessionClass.selectSessions(timeTableId, sqlite);
         }
-        SimpleDateFormat reSdf = new SimpleDateFormat("k:mm", Locale.US);
 
 
         String start_day_string = prefs.getString("timetable_" + TableClass.selectActiveTimetable(sqlite).timetableId + "_timetable_start_day", null);

@@ -107,7 +107,6 @@ public class SettingsTimetable extends PreferenceFragmentCompat {
                 return false;
             }
         });
-        SimpleDateFormat sdfHour = new SimpleDateFormat("k:mm");
         //Session Preferences
         Preference preferenceSessions = new Preference(context);
         preferenceSessions.setTitle(getString(R.string.preference_sessions_title));
@@ -159,7 +158,7 @@ public class SettingsTimetable extends PreferenceFragmentCompat {
                     //Count of present sessions
                     int numberOfSessions = SessionClass.getCountSession(timetableId, getMainActivity().dbSqlite);
                     //List class for inserting or updating
-                    ArrayList<SessionClass> sessionlist = new ArrayList<>();
+                    ArrayList<SessionClass> sessionlist;
                     //Controlling for number of sessions for if they are bigger than number of present sessions or smaller
                     if (numberNewSession > numberOfSessions) {
                         //if changing number is bigger than present sessions
