@@ -48,11 +48,11 @@ public class NavTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void openWebsiteDialog(View view) {
-        ((MainActivity) getActivity()).dialogConfigureWebsite(false);
+        getActivity().dialogConfigureWebsite(false);
     }
 
     private void showNewTimetableDialog(View view) {
-        ((MainActivity) getActivity()).showNewTimeTableDialog();
+        getActivity().showNewTimeTableDialog();
     }
 
     /**
@@ -71,7 +71,7 @@ public class NavTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         gmc1.img = R.drawable.add_white;
         // The title starts as app name + ":" + active timetable name. setTimetableName replaces
         // the whole title, so this prefix only lasts until the first call.
-        gmc1.title = context.getString(R.string.app_name) + ":" + TableClass.selectActiveTimetable(((MainActivity) getActivity()).dbSqlite).timetableName;
+        gmc1.title = context.getString(R.string.app_name) + ":" + TableClass.selectActiveTimetable(getActivity().dbSqlite).timetableName;
         list.add(gmc1);
 
         GuillotineModelClass gmc2 = new GuillotineModelClass();

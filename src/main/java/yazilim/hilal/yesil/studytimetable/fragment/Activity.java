@@ -155,8 +155,7 @@ public class Activity extends Fragment implements LifecycleObserver {
         RemainigTimeClass rtc = new RemainigTimeClass();
         try {
             Date dateCompareOne = sdf.parse(sdf.format(Calendar.getInstance().getTime()));
-            Date dateCompareTwo = date;
-            long difference = dateCompareTwo.getTime() - dateCompareOne.getTime();
+            long difference = date.getTime() - dateCompareOne.getTime();
             if (difference < 0) {
                 difference = 0;
             }

@@ -451,13 +451,11 @@ public class AddProgram extends Fragment {
 
     //when user picks a week cycle, ask which week of the cycle the current week is
     public void dialogWeekCycleWhichWeek(String[] arrShortWeek, LessonTimeInterval lessonInterval) {
-        String[] arrWeekName = arrShortWeek;
-
         AlertDialog.Builder builder = new AlertDialog.Builder(getMainActivity());
         builder.setTitle(getString(R.string.add_program_dialog_week_cycle_which_week)); //title of dialog
         // -1 starts the dialog with no week checked. The valid indexes depend on the array passed
         // in, which has two, three or four entries.
-        builder.setSingleChoiceItems(arrWeekName, -1, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(arrShortWeek, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int currentWeekIndex) {
                 switch (currentWeekIndex) {

@@ -415,9 +415,7 @@ public class AddSubject extends Fragment {
         int red = rnd.nextInt(256);
         int green = rnd.nextInt(256);
         int blue = rnd.nextInt(256);
-        Color temp =new Color();
-
-        return temp.argb(255,red,green,blue);
+        return Color.argb(255,red,green,blue);
 
     }
 

@@ -436,9 +436,7 @@ public class AddTask extends Fragment
                 dialogInterface.dismiss();
             }
         });
-        AlertDialog mDialog = mBuilder.create();
-
-        Dialog dialog = mDialog;
+        Dialog dialog = mBuilder.create();
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
 
         dialog.show();
@@ -512,10 +510,9 @@ public class AddTask extends Fragment
         //Disallowing to select dates before the currently existing date(today)
         datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
 
-        Dialog dialog = datePickerDialog;
-        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        datePickerDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-        dialog.show();
+        datePickerDialog.show();
     }
     //endregion
 
@@ -710,10 +707,9 @@ public class AddTask extends Fragment
                 //Disallow to select dates before existing date.
                 datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
 
-                Dialog dialog = datePickerDialog;
-                dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+                datePickerDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
 
-                dialog.show();
+                datePickerDialog.show();
             }
         });
 
