@@ -63,13 +63,13 @@ public class AddAbsenceAdapter extends RecyclerView.Adapter<AddAbsenceAdapter.Vi
         addAbsence.binding.calendarView.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
             @Override
             public void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth) {
-                // CalendarView gives a 0-based month. dayTemp keeps it for Calendar.set, and month
-                // becomes 1-based for the text parse. For example, month 2 and day 5 become
+                // CalendarView gives a 0-based month. zeroBasedMonth keeps it for Calendar.set, and
+                // month becomes 1-based for the text parse. For example, month 2 and day 5 become
                 // "year-3-5", which is reformatted to "year-03-05".
-                int dayTemp = month;
+                int zeroBasedMonth = month;
                 month++;
                 Calendar cal = Calendar.getInstance();
-                cal.set(year, dayTemp, dayOfMonth);
+                cal.set(year, zeroBasedMonth, dayOfMonth);
 
                 // Lessons are chosen by the weekday of the picked date, converted from Calendar's
                 // numbering to the app's day numbering.

@@ -222,7 +222,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.ViewHo
             });
 
             txtEdit.setOnClickListener(view1 -> {
-                Fragment fragmentInterviewInformation = new AddHomework();
+                Fragment addHomeworkFragment = new AddHomework();
 
                 Bundle args = new Bundle();
                 // AddHomework receives the homework and edit=true. The Photo/Sound flags and their
@@ -241,8 +241,8 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkAdapter.ViewHo
 
                 }
 
-                fragmentInterviewInformation.setArguments(args);
-                ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragmentInterviewInformation, "Add_Homework").addToBackStack(null).commit();
+                addHomeworkFragment.setArguments(args);
+                ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, addHomeworkFragment, "Add_Homework").addToBackStack(null).commit();
 
                 // The details dialog is dismissed after the fragment transaction is committed.
                 alertDialogForDetails.dismiss();

@@ -326,10 +326,10 @@ public class NavTeacherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else if (getAdapterPosition() == 17) {
                 DataManager.openAppPage(context);
             } else if (getAdapterPosition() == 18) {
-                SettingsFragment runningDataFragment = new SettingsFragment();
+                SettingsFragment settingsFragment = new SettingsFragment();
                 // Tagged "settings" and added to the back stack, so Back returns to the previous
                 // screen.
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, runningDataFragment, "settings").addToBackStack(null).commit();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, settingsFragment, "settings").addToBackStack(null).commit();
             }
 
         }

@@ -170,7 +170,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.ViewHolder> {
          * non-empty, so a missing key means the note has no attachments of that kind.
          */
         private void openEditNote(NoteClass nc, PhotoAdapter photoAdapter, SoundAdapter soundAdapter, final AlertDialog alertDialog, View view) {
-            Fragment kls2 = new AddNotes();
+            Fragment addNotesFragment = new AddNotes();
             Bundle args = new Bundle();
             args.putParcelable("Note", nc);
             args.putBoolean("edit", true);
@@ -185,8 +185,8 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.ViewHolder> {
                 args.putParcelableArrayList("soundList", soundAdapter.getSoundList());
             }
 
-            kls2.setArguments(args);
-            ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, kls2, "Add_Note").addToBackStack(null).commit();
+            addNotesFragment.setArguments(args);
+            ((MainActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, addNotesFragment, "Add_Note").addToBackStack(null).commit();
             alertDialog.dismiss();
         }
 

@@ -213,10 +213,10 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
             // the difference count whole calendar days. For example, a task due tomorrow at 23:00,
             // viewed today at 08:00, gives 86,400,000 ms divided by 86,400,000, which is 1.
             // Overdue tasks give negative numbers.
-            Date todayDay = sdf2.parse(sdf2.format(date_1));
+            Date taskDay = sdf2.parse(sdf2.format(date_1));
             Date currentDay = sdf2.parse(sdf2.format(Calendar.getInstance().getTime()));
 
-            dayDif = Math.round((todayDay.getTime() - currentDay.getTime()) / (double) (1000 * 60 * 60 * 24));
+            dayDif = Math.round((taskDay.getTime() - currentDay.getTime()) / (double) (1000 * 60 * 60 * 24));
             holder.binding.remainingDays.setText((int) dayDif + "");
             holder.binding.txtTime.setText(time);
             holder.binding.txtDate.setText(day);

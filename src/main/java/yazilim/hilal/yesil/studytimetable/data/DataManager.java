@@ -268,7 +268,7 @@ public class DataManager {
     /**
      * Subtract days from date
      */
-    public static String subtractDate(String newDertimeStrt, int subtractDays, boolean endDate) throws ParseException {
+    public static String subtractDate(String date, int subtractDays, boolean endDate) throws ParseException {
         SimpleDateFormat dateFormat;
         Calendar c1;
         c1 = Calendar.getInstance();
@@ -277,11 +277,11 @@ public class DataManager {
         } else {
             dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         }
-        Date date2 = dateFormat.parse(newDertimeStrt);
+        Date date2 = dateFormat.parse(date);
         c1.setTime(date2);
         c1.add(Calendar.DATE, -subtractDays);
-        newDertimeStrt = dateFormat.format(c1.getTime());
-        return newDertimeStrt;
+        date = dateFormat.format(c1.getTime());
+        return date;
     }
 
     /**
@@ -403,9 +403,9 @@ public class DataManager {
      * get distinct files. If the folder cannot be made, createTempFile throws IOException.
      */
     public static File createImageFile() throws IOException {
-        File file1 = new File(Environment.getExternalStorageDirectory() + "/Timetable-School Planner", "Photo");
-        if (!file1.exists()) {
-            file1.mkdirs();
+        File photoDir = new File(Environment.getExternalStorageDirectory() + "/Timetable-School Planner", "Photo");
+        if (!photoDir.exists()) {
+            photoDir.mkdirs();
         }
         // Create an image file name
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US);
@@ -445,16 +445,16 @@ public class DataManager {
      */
     public static void sendEmailWithAttachment(Activity activity, File file) {
         new FileProvider();
-        Uri photoURI = FileProvider.getUriForFile(activity, "yazilim.hilal.yesil.monthlyfinancereport.fileprovider", file);
+        Uri attachmentUri = FileProvider.getUriForFile(activity, "yazilim.hilal.yesil.monthlyfinancereport.fileprovider", file);
         final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
         emailIntent.setType("vnd.android.cursor.dir/email");
-        emailIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
+        emailIntent.putExtra(Intent.EXTRA_STREAM, attachmentUri);
         List<ResolveInfo> resInfoList = activity.getPackageManager().queryIntentActivities(emailIntent, PackageManager.MATCH_DEFAULT_ONLY);
         // Each package that can handle the intent gets read and write access, because which
         // chooser target the user will pick is not known beforehand.
         for (ResolveInfo resolveInfo : resInfoList) {
             String packageName = resolveInfo.activityInfo.packageName;
-            activity.grantUriPermission(packageName, photoURI, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            activity.grantUriPermission(packageName, attachmentUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         // The chooser result returns to onActivityResult with request code 1001.
         activity.startActivityForResult(Intent.createChooser(emailIntent, "Send email..."), 1001);
@@ -657,12 +657,12 @@ public class DataManager {
     }
 
     public static void showToastMessage(Context context, String msg) {
-        Toast noCompletedLesson = Toast.makeText(context, msg, Toast.LENGTH_LONG);
-        noCompletedLesson.setGravity(Gravity.BOTTOM, 0, 0);
-        TextView v = noCompletedLesson.getView() == null ? null : noCompletedLesson.getView().findViewById(android.R.id.message);
+        Toast toast = Toast.makeText(context, msg, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.BOTTOM, 0, 0);
+        TextView v = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
         // The text is centred only when the toast view holds the standard message TextView.
         if (v != null) v.setGravity(Gravity.CENTER);
-        noCompletedLesson.show();
+        toast.show();
     }
 
     /**

@@ -67,9 +67,9 @@ public class WeekCycleManager {
         long diff = (endDate.getTime() + tz.getOffset(endDate.getTime()))
                 - (startDate.getTime() + tz.getOffset(startDate.getTime()));
         // toDays truncates toward zero, so 47 hours gives 1 day and -47 hours gives -1.
-        long hours = TimeUnit.MILLISECONDS.toDays(diff);
+        long days = TimeUnit.MILLISECONDS.toDays(diff);
 
-        return (int) hours;
+        return (int) days;
     }
 
     /**

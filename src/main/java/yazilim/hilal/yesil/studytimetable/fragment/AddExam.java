@@ -52,7 +52,7 @@ public class AddExam extends Fragment {
     private FragmentAddExamBinding binding;
     private Context context;
     private CustomNotificationClass cnc = new CustomNotificationClass();
-    private LessonClass fk;
+    private LessonClass selectedLesson;
     private boolean isUpdateMode = false;
 
     private GoogleCalendar googleCalendar = new GoogleCalendar();
@@ -61,8 +61,8 @@ public class AddExam extends Fragment {
         AddSubject addSubject = new AddSubject();
         FragmentManager fragmentManager = getMainActivity().getSupportFragmentManager();
         FragmentTransaction fragment_transaction = fragmentManager.beginTransaction();
-        // Replaces this screen with AddSubject. The back stack entry lets Back return here, but fk
-        // and the picker dialog are not kept.
+        // Replaces this screen with AddSubject. The back stack entry lets Back return here, but
+        // selectedLesson and the picker dialog are not kept.
         fragment_transaction.replace(R.id.fragment_container, addSubject, "addSubject")
                 .addToBackStack(null).commit();
 
@@ -129,10 +129,10 @@ public class AddExam extends Fragment {
             try {
                 SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
                 Date exDate = parser.parse(exam_datetime);
-                SimpleDateFormat formatterTurkish = new SimpleDateFormat("MMMM d,E - yyyy", DataManager.returnLocale());
+                SimpleDateFormat localizedFormatter = new SimpleDateFormat("MMMM d,E - yyyy", DataManager.returnLocale());
 
                 nmc = dataManager.setNotificationMsg(context, "exam", time_type, lesson_name
-                        , formatterTurkish.format(exDate));
+                        , localizedFormatter.format(exDate));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -177,10 +177,10 @@ public class AddExam extends Fragment {
         adapter.setOnSubjectReturnListener(new OnSubjectReturn() {
             @Override
             public void onSubjectReturn(LessonClass lessonClass) {
-                // Stores the picked lesson in fk, which onAddExamClick requires. Cancelling the
-                // dialog leaves fk unchanged.
+                // Stores the picked lesson in selectedLesson, which onAddExamClick requires.
+                // Cancelling the dialog leaves selectedLesson unchanged.
                 binding.edtPickSubject.setText(lessonClass.lessonName);
-                fk = lessonClass;
+                selectedLesson = lessonClass;
                 alertDialog.dismiss();
             }
         });
@@ -190,7 +190,7 @@ public class AddExam extends Fragment {
     }
 
     private void onAddExamClick(View v) {
-        if (fk == null) {
+        if (selectedLesson == null) {
             Toast.makeText(getMainActivity(), getString(R.string.fragment_add_exams_select_exam), Toast.LENGTH_LONG).show();
         } else if (binding.edtExamName.getText().toString().trim().isEmpty()) {
             Toast.makeText(getMainActivity(), getString(R.string.fragment_add_exams_toast_write_exam_name), Toast.LENGTH_LONG).show();
@@ -201,7 +201,7 @@ public class AddExam extends Fragment {
             ExamClass ec = new ExamClass();
             ec.examName = DataManager.capitalize(binding.edtExamName.getText().toString().trim());
             ec.examDate = binding.edtExamDate.getText().toString();
-            ec.fId = fk.lessonId;
+            ec.fId = selectedLesson.lessonId;
             // The exam row is inserted first because its returned id becomes the custom
             // notification's typeFK.
             int lastInsertedExamID = ExamClass.insertIntoExam(ec, getMainActivity().dbSqlite);
@@ -212,7 +212,7 @@ public class AddExam extends Fragment {
                 // the previous exam's data.
                 cnc.type = CustomNotificationClass.CN_Type.Exam;
                 cnc.date = binding.edtCustomNotification.getText().toString();
-                cnc.title = fk.lessonName;
+                cnc.title = selectedLesson.lessonName;
                 cnc.dateTitle = ec.examDate;
                 cnc.typeFK = lastInsertedExamID;
                 // The custom notification row is stored even when its time has already passed.
@@ -221,7 +221,7 @@ public class AddExam extends Fragment {
                 try {
                     if (!DataManager.isDatePast(cnc.date, "exam")) {
                         // create custom notification
-                        AddExam.createNotification(getMainActivity(), cnc.date, fk.lessonName, ec.examDate, 4);
+                        AddExam.createNotification(getMainActivity(), cnc.date, selectedLesson.lessonName, ec.examDate, 4);
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -235,20 +235,20 @@ public class AddExam extends Fragment {
                 String week_before = DataManager.subtractDate(ec.examDate, 7, true);
                 if (!DataManager.isDatePast(week_before, "exam")) {
                     // create TIME BEFORE notification
-                    AddExam.createNotification(getMainActivity(), week_before, fk.lessonName, ec.examDate, 3);
+                    AddExam.createNotification(getMainActivity(), week_before, selectedLesson.lessonName, ec.examDate, 3);
                 }
 
                 // try add one day before notification
                 String one_day_before = DataManager.subtractDate(ec.examDate, 1, true);
                 if (!DataManager.isDatePast(one_day_before, "exam")) {
                     // create TIME BEFORE notification
-                    AddExam.createNotification(getMainActivity(), one_day_before, fk.lessonName, ec.examDate, 1);
+                    AddExam.createNotification(getMainActivity(), one_day_before, selectedLesson.lessonName, ec.examDate, 1);
                 }
 
                 // try add 'this day' notification
                 if (!DataManager.isDatePast(ec.examDate, "exam")) {
                     // create exam time notification
-                    AddExam.createNotification(getMainActivity(), ec.examDate, fk.lessonName, ec.examDate, 2);
+                    AddExam.createNotification(getMainActivity(), ec.examDate, selectedLesson.lessonName, ec.examDate, 2);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -267,11 +267,11 @@ public class AddExam extends Fragment {
                 }
             }
 
-            // Clearing the fields and fk means the next click must pick a subject again before
-            // another exam can be added.
+            // Clearing the fields and selectedLesson means the next click must pick a subject
+            // again before another exam can be added.
             binding.edtExamName.setText("");
             binding.edtExamDate.setText("");
-            fk = null;
+            selectedLesson = null;
             binding.edtPickSubject.setText("");
             binding.edtCustomNotification.setText("");
         }

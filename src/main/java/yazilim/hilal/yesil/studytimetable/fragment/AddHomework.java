@@ -451,9 +451,9 @@ public class AddHomework extends Fragment {
             if (!DataManager.isDatePast(oneWeekDate, "hw")) {
                 createNotification(getMainActivity(), oneWeekDate, lessonClass.lessonName, homeworkClass.date, 3);
             }
-            String ZeroDayDate = DataManager.subtractDate(homeworkClass.date, 1, true);
-            if (!DataManager.isDatePast(ZeroDayDate, "hw")) {
-                createNotification(getMainActivity(), ZeroDayDate, lessonClass.lessonName, homeworkClass.date, 1);
+            String oneDayBeforeDate = DataManager.subtractDate(homeworkClass.date, 1, true);
+            if (!DataManager.isDatePast(oneDayBeforeDate, "hw")) {
+                createNotification(getMainActivity(), oneDayBeforeDate, lessonClass.lessonName, homeworkClass.date, 1);
             }
             if (!DataManager.isDatePast(homeworkClass.date, "hw")) {
                 createNotification(getMainActivity(), homeworkClass.date, lessonClass.lessonName, homeworkClass.date, 2);
@@ -506,62 +506,62 @@ public class AddHomework extends Fragment {
             return;
         }
 
-        HomeworkClass homeworkClasss = new HomeworkClass();
-        homeworkClasss.title = DataManager.capitalize(binding.edtHomeworkTitle.getText().toString().trim());
-        homeworkClasss.content = binding.textNote.getText().toString();
-        homeworkClasss.date = binding.edtHomeworkDate.getText().toString();
-        homeworkClasss.fId = (lessonClass.lessonId);
-        homeworkClasss.id = homeworkClass.id;
+        HomeworkClass updatedHomework = new HomeworkClass();
+        updatedHomework.title = DataManager.capitalize(binding.edtHomeworkTitle.getText().toString().trim());
+        updatedHomework.content = binding.textNote.getText().toString();
+        updatedHomework.date = binding.edtHomeworkDate.getText().toString();
+        updatedHomework.fId = (lessonClass.lessonId);
+        updatedHomework.id = homeworkClass.id;
 
 
         // The stored row is read before updateHomework overwrites it, because the notification IDs
         // come from the old due date. Reading it after the update would target the new date
         // instead.
-        HomeworkClass homeworkClass2 = HomeworkClass.selectHomeworkById(homeworkClass.id, getMainActivity().dbSqlite);
+        HomeworkClass storedHomework = HomeworkClass.selectHomeworkById(homeworkClass.id, getMainActivity().dbSqlite);
         try {
             // Mirrors the three reminders scheduled in saveHomework (7 days before, 1 day before,
             // due time), so the same IDs are cancelled. Reminders already past are skipped, and a
             // ParseException stops the removals that remain.
-            String oneWeekDate = DataManager.subtractDate(homeworkClass2.date, 7, true);
+            String oneWeekDate = DataManager.subtractDate(storedHomework.date, 7, true);
             if (!DataManager.isDatePast(oneWeekDate, "hw")) {
-                removeNotification(getMainActivity(), oneWeekDate, homeworkClass2.lessonName, 3);
+                removeNotification(getMainActivity(), oneWeekDate, storedHomework.lessonName, 3);
             }
-            String ZeroDayDate = DataManager.subtractDate(homeworkClass2.date, 1, true);
-            if (!DataManager.isDatePast(ZeroDayDate, "hw")) {
-                removeNotification(getMainActivity(), ZeroDayDate, homeworkClass2.lessonName, 1);
+            String oneDayBeforeDate = DataManager.subtractDate(storedHomework.date, 1, true);
+            if (!DataManager.isDatePast(oneDayBeforeDate, "hw")) {
+                removeNotification(getMainActivity(), oneDayBeforeDate, storedHomework.lessonName, 1);
             }
-            if (!DataManager.isDatePast(homeworkClass2.date, "hw")) {
-                removeNotification(getMainActivity(), homeworkClass2.date, homeworkClass2.lessonName, 2);
+            if (!DataManager.isDatePast(storedHomework.date, "hw")) {
+                removeNotification(getMainActivity(), storedHomework.date, storedHomework.lessonName, 2);
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        HomeworkClass.updateHomework(homeworkClasss, getMainActivity().dbSqlite);
+        HomeworkClass.updateHomework(updatedHomework, getMainActivity().dbSqlite);
 
         //FOTOGRAF VERİLERİ GÜNCELLENİYOR
-        TakenPhotoClass.deletePhotoTakenbyForeignKey(homeworkClasss.id, getMainActivity().dbSqlite);
+        TakenPhotoClass.deletePhotoTakenbyForeignKey(updatedHomework.id, getMainActivity().dbSqlite);
         // Replaces the rows deleted just above with the whole adapter list. Photos removed in the
         // adapter disappear, and an empty list leaves none.
-        TakenPhotoClass.insertIntoPhotoTakenEditMode(photoAdapter.getPhotoList(), homeworkClasss.id, getMainActivity().dbSqlite);
+        TakenPhotoClass.insertIntoPhotoTakenEditMode(photoAdapter.getPhotoList(), updatedHomework.id, getMainActivity().dbSqlite);
 
         //SES KAYIT VERİLERİ GÜNCELLENİYOR
-        TakenSoundClass.deleteSoundRecordbyForeignKey(homeworkClasss.id, getMainActivity().dbSqlite);
+        TakenSoundClass.deleteSoundRecordbyForeignKey(updatedHomework.id, getMainActivity().dbSqlite);
         // Same delete-then-reinsert as for photos, so the stored recordings always equal the
         // adapter list.
-        TakenSoundClass.insertIntoSoundRecordEditMode(soundAdapter.getSoundList(), homeworkClasss.id, getMainActivity().dbSqlite);
+        TakenSoundClass.insertIntoSoundRecordEditMode(soundAdapter.getSoundList(), updatedHomework.id, getMainActivity().dbSqlite);
 
         if (!binding.edtCustomNotification.getText().toString().equals("")) {
             removeNotification(getMainActivity(), customNotificationClass.date, customNotificationClass.title, 4);
             customNotificationClass.type = CustomNotificationClass.CN_Type.HW;
             customNotificationClass.date = binding.edtCustomNotification.getText().toString();
             customNotificationClass.title = lessonClass.lessonName;
-            customNotificationClass.dateTitle = homeworkClasss.date;
-            customNotificationClass.typeFK = homeworkClasss.id;
+            customNotificationClass.dateTitle = updatedHomework.date;
+            customNotificationClass.typeFK = updatedHomework.id;
             CustomNotificationClass.updateCustomNotification(customNotificationClass, getMainActivity().dbSqlite);
             try {
                 if (!DataManager.isDatePast(customNotificationClass.date, "hw")) {
-                    createNotification(getMainActivity(), customNotificationClass.date, lessonClass.lessonName, homeworkClasss.date, 4);
+                    createNotification(getMainActivity(), customNotificationClass.date, lessonClass.lessonName, updatedHomework.date, 4);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -569,23 +569,23 @@ public class AddHomework extends Fragment {
         }
 
         try {
-            String oneWeekDate = DataManager.subtractDate(homeworkClasss.date, 7, true);
+            String oneWeekDate = DataManager.subtractDate(updatedHomework.date, 7, true);
             if (!DataManager.isDatePast(oneWeekDate, "hw")) {
-                createNotification(getMainActivity(), oneWeekDate, lessonClass.lessonName, homeworkClasss.date, 3);
+                createNotification(getMainActivity(), oneWeekDate, lessonClass.lessonName, updatedHomework.date, 3);
             }
-            String ZeroDayDate = DataManager.subtractDate(homeworkClasss.date, 1, true);
-            if (!DataManager.isDatePast(ZeroDayDate, "hw")) {
-                createNotification(getMainActivity(), ZeroDayDate, lessonClass.lessonName, homeworkClasss.date, 1);
+            String oneDayBeforeDate = DataManager.subtractDate(updatedHomework.date, 1, true);
+            if (!DataManager.isDatePast(oneDayBeforeDate, "hw")) {
+                createNotification(getMainActivity(), oneDayBeforeDate, lessonClass.lessonName, updatedHomework.date, 1);
             }
-            if (!DataManager.isDatePast(homeworkClasss.date, "hw")) {
-                createNotification(getMainActivity(), homeworkClasss.date, lessonClass.lessonName, homeworkClasss.date, 2);
+            if (!DataManager.isDatePast(updatedHomework.date, "hw")) {
+                createNotification(getMainActivity(), updatedHomework.date, lessonClass.lessonName, updatedHomework.date, 2);
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         if (binding.cbRepeatMode.isChecked()) {
-            repeatModeClass.startDate = homeworkClasss.date;
+            repeatModeClass.startDate = updatedHomework.date;
             RepeatModeClass.updateRepeatMode(repeatModeClass, getMainActivity().dbSqlite);
         }
 

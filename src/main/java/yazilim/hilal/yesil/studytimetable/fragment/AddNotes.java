@@ -133,8 +133,8 @@ public class AddNotes extends Fragment {
         if (type == 4) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
             try {
-                Date examDateUTC = simpleDateFormat.parse(noteDate);
-                nmc = dm.setNotificationMsg(context, "note", type, lessonName, new SimpleDateFormat("MMMM d,E - yyyy", DataManager.returnLocale()).format(examDateUTC));
+                Date parsedNoteDate = simpleDateFormat.parse(noteDate);
+                nmc = dm.setNotificationMsg(context, "note", type, lessonName, new SimpleDateFormat("MMMM d,E - yyyy", DataManager.returnLocale()).format(parsedNoteDate));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -230,7 +230,7 @@ public class AddNotes extends Fragment {
         }
     }
 
-    private void onHomeworkDateClicked(View view) {
+    private void onNoteDateClicked(View view) {
         dialogHomeworkDateSelect();
     }
 
@@ -513,8 +513,8 @@ public class AddNotes extends Fragment {
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-M-d H:m", Locale.US);
                             try {
                                 Date time = simpleDateFormat.parse(date + " " + Integer.toString(hourOfDay) + ":" + Integer.toString(minutes));
-                                String homeWorkDate = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(time);
-                                binding.edtNoteDate.setText(homeWorkDate);
+                                String formattedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(time);
+                                binding.edtNoteDate.setText(formattedDate);
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
@@ -594,7 +594,7 @@ public class AddNotes extends Fragment {
 
         binding.edtPickSubject.setOnClickListener(view -> onPickSubjectClicked(view));
 
-        binding.edtNoteDate.setOnClickListener(view -> onHomeworkDateClicked(view));
+        binding.edtNoteDate.setOnClickListener(view -> onNoteDateClicked(view));
 
         binding.llTakePhoto.setOnClickListener(view -> showPhotoSourceDialog(view));
 
@@ -700,8 +700,8 @@ public class AddNotes extends Fragment {
                                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-M-d H:m", Locale.US);
                                     try {
                                         Date time = simpleDateFormat.parse(date + " " + Integer.toString(hourOfDay) + ":" + Integer.toString(minutes));
-                                        String homeWorkDate = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(time);
-                                        binding.edtCustomNotification.setText(homeWorkDate);
+                                        String formattedDate = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(time);
+                                        binding.edtCustomNotification.setText(formattedDate);
                                     } catch (ParseException e) {
                                         e.printStackTrace();
                                     }

@@ -289,11 +289,11 @@ public class AddProgram extends Fragment {
         binding.llContainer.removeAllViews();
         listContainer.clear();
         //inflate subject_time_add layout
-        LayoutSubjectTimeAddingBinding OneByOneSubjectAdd =
+        LayoutSubjectTimeAddingBinding slotBinding =
                 DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_subject_time_adding, binding.llContainer, false); //inflated binded layout xml
-        binding.llContainer.addView(OneByOneSubjectAdd.getRoot());
+        binding.llContainer.addView(slotBinding.getRoot());
         AddProgramClass addProgramClass = new AddProgramClass();
-        addProgramClass.slotBinding = OneByOneSubjectAdd;
+        addProgramClass.slotBinding = slotBinding;
         listContainer.add(addProgramClass);
 
         // The clearing is posted to the main looper, so it runs after onCreateView returns. The
@@ -302,14 +302,14 @@ public class AddProgram extends Fragment {
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                OneByOneSubjectAdd.edtLessonPlace.setText("");
+                slotBinding.edtLessonPlace.setText("");
                 binding.edtPickSubject.setText("");
-                OneByOneSubjectAdd.edtTimeFrom.setText("");
-                OneByOneSubjectAdd.edtTimeTo.setText("");
+                slotBinding.edtTimeFrom.setText("");
+                slotBinding.edtTimeTo.setText("");
             }
         });
         //show default week cycle
-        OneByOneSubjectAdd.edtWeekCycle.setText(addProgramClass.lessonIntervalClass.returnStrWeekCycle(getMainActivity()));
+        slotBinding.edtWeekCycle.setText(addProgramClass.lessonIntervalClass.returnStrWeekCycle(getMainActivity()));
         initListener();
     }
 
@@ -518,16 +518,16 @@ public class AddProgram extends Fragment {
         // onAddIntervalClick checks before calling. One row is inserted per slot, and all rows
         // share the same fId.
         for (int i = 0; i < listContainer.size(); i++) {
-            AddProgramClass edtTexts = listContainer.get(i);
+            AddProgramClass slot = listContainer.get(i);
             LessonTimeInterval l = new LessonTimeInterval();
 
-            l.weekDay = edtTexts.lessonIntervalClass.weekDay;
+            l.weekDay = slot.lessonIntervalClass.weekDay;
             l.fId = lessonClass.lessonId;
-            l.lessonFromTime = edtTexts.lessonIntervalClass.lessonFromTime;
-            l.lessonTimeTo = edtTexts.lessonIntervalClass.lessonTimeTo;
-            l.lessonPlace = edtTexts.slotBinding.edtLessonPlace.getText().toString();
-            l.weekCycle = edtTexts.lessonIntervalClass.weekCycle;
-            l.weekCycleDate = edtTexts.lessonIntervalClass.weekCycleDate;
+            l.lessonFromTime = slot.lessonIntervalClass.lessonFromTime;
+            l.lessonTimeTo = slot.lessonIntervalClass.lessonTimeTo;
+            l.lessonPlace = slot.slotBinding.edtLessonPlace.getText().toString();
+            l.weekCycle = slot.lessonIntervalClass.weekCycle;
+            l.weekCycleDate = slot.lessonIntervalClass.weekCycleDate;
             LessonTimeInterval.insertIntoTableLessonTimeInterval(l, getMainActivity().dbSqlite);
             //send lesson start time and finish time for later notification
             String lessonStartHour = hourFormat.format(l.lessonFromTime);
@@ -718,18 +718,18 @@ public class AddProgram extends Fragment {
                 LessonTimeInterval lessonInterval = getArguments().getParcelable("lesson_interval"); //initialize lesson interval variable
                 // Replaces the fresh interval of the single slot created by
                 // initializeLessonTimeInterval with the one being edited.
-                AddProgramClass edtTexts = listContainer.get(0);
-                edtTexts.lessonIntervalClass = lessonInterval;
+                AddProgramClass slot = listContainer.get(0);
+                slot.lessonIntervalClass = lessonInterval;
                 // This is queued after the clearing runnable from initializeLessonTimeInterval, so
                 // these values are the ones that stay shown.
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
                         binding.edtPickSubject.setText(lessonClass.lessonName);
-                        edtTexts.slotBinding.edtTimeTo.setText(DataManager.returnWeekDatString(context, lessonInterval.weekDay) + "/" + timeFormat.format(lessonInterval.lessonTimeTo));
-                        edtTexts.slotBinding.edtTimeFrom.setText(DataManager.returnWeekDatString(context, lessonInterval.weekDay) + "/" + timeFormat.format(lessonInterval.lessonFromTime));
-                        edtTexts.slotBinding.edtLessonPlace.setText(lessonInterval.lessonPlace);
-                        edtTexts.slotBinding.edtWeekCycle.setText(lessonInterval.returnStrWeekCycle(getMainActivity()));
+                        slot.slotBinding.edtTimeTo.setText(DataManager.returnWeekDatString(context, lessonInterval.weekDay) + "/" + timeFormat.format(lessonInterval.lessonTimeTo));
+                        slot.slotBinding.edtTimeFrom.setText(DataManager.returnWeekDatString(context, lessonInterval.weekDay) + "/" + timeFormat.format(lessonInterval.lessonFromTime));
+                        slot.slotBinding.edtLessonPlace.setText(lessonInterval.lessonPlace);
+                        slot.slotBinding.edtWeekCycle.setText(lessonInterval.returnStrWeekCycle(getMainActivity()));
 
                         //in edit mode only the edit button is shown
                         binding.btnLessonIntervalAdd.setVisibility(View.GONE);
@@ -743,13 +743,13 @@ public class AddProgram extends Fragment {
                 // Add-interval mode prefills the times only. The subject is still picked by the
                 // user, and more slots can be added.
                 LessonTimeInterval lessonInterval = getArguments().getParcelable("lesson_interval"); //initialize lesson interval variable
-                AddProgramClass edtTexts = listContainer.get(0);
-                edtTexts.lessonIntervalClass = lessonInterval;
+                AddProgramClass slot = listContainer.get(0);
+                slot.lessonIntervalClass = lessonInterval;
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        edtTexts.slotBinding.edtTimeFrom.setText(DataManager.returnWeekDatString(context, lessonInterval.weekDay) + "/" + timeFormat.format(lessonInterval.lessonFromTime));
-                        edtTexts.slotBinding.edtTimeTo.setText(DataManager.returnWeekDatString(context, lessonInterval.weekDay) + "/" + timeFormat.format(lessonInterval.lessonTimeTo));
+                        slot.slotBinding.edtTimeFrom.setText(DataManager.returnWeekDatString(context, lessonInterval.weekDay) + "/" + timeFormat.format(lessonInterval.lessonFromTime));
+                        slot.slotBinding.edtTimeTo.setText(DataManager.returnWeekDatString(context, lessonInterval.weekDay) + "/" + timeFormat.format(lessonInterval.lessonTimeTo));
 
                         //in adding mode the add and add slot buttons are shown
                         binding.btnLessonIntervalAdd.setVisibility(View.VISIBLE);

@@ -215,16 +215,16 @@ public class AddTask extends Fragment
         int year = 0, month = 0, day = 0, hour = 0, minute = 0;
         // Only the zero-padded "yyyy-MM-dd HH:mm" form matches, such as "2024-03-05 09:07"; the
         // pickers write exactly this form. On any other input the fields below stay 0.
-        Pattern patternLiquid = Pattern.compile("([0-9][0-9][0-9][0-9])-([0-9][0-9])-([0-9][0-9]) ([0-9][0-9]):([0-9][0-9])");
-        Matcher matcherLiquid = patternLiquid.matcher(dateWeek);
+        Pattern dateTimePattern = Pattern.compile("([0-9][0-9][0-9][0-9])-([0-9][0-9])-([0-9][0-9]) ([0-9][0-9]):([0-9][0-9])");
+        Matcher dateTimeMatcher = dateTimePattern.matcher(dateWeek);
 
-        if (matcherLiquid.matches())
+        if (dateTimeMatcher.matches())
         {
-            year = Integer.parseInt(matcherLiquid.group(1));
-            month = Integer.parseInt(matcherLiquid.group(2));
-            day = Integer.parseInt(matcherLiquid.group(3));
-            hour = Integer.parseInt(matcherLiquid.group(4));
-            minute = Integer.parseInt(matcherLiquid.group(5));
+            year = Integer.parseInt(dateTimeMatcher.group(1));
+            month = Integer.parseInt(dateTimeMatcher.group(2));
+            day = Integer.parseInt(dateTimeMatcher.group(3));
+            hour = Integer.parseInt(dateTimeMatcher.group(4));
+            minute = Integer.parseInt(dateTimeMatcher.group(5));
         }
 
         // The request code is the digit "5" followed by month, day, hour and minute, each padded
@@ -724,16 +724,16 @@ public class AddTask extends Fragment
         int year = 0, month = 0, day = 0, hour = 0, minute = 0;
         DataManager dm = new DataManager();
 
-        Pattern patternLiquid = Pattern.compile("([0-9][0-9][0-9][0-9])-([0-9][0-9])-([0-9][0-9]) ([0-9][0-9]):([0-9][0-9])");
-        Matcher matcherLiquid = patternLiquid.matcher(dateWeek);
+        Pattern dateTimePattern = Pattern.compile("([0-9][0-9][0-9][0-9])-([0-9][0-9])-([0-9][0-9]) ([0-9][0-9]):([0-9][0-9])");
+        Matcher dateTimeMatcher = dateTimePattern.matcher(dateWeek);
 
-        if (matcherLiquid.matches())
+        if (dateTimeMatcher.matches())
         {
-            year = Integer.parseInt(matcherLiquid.group(1));
-            month = Integer.parseInt(matcherLiquid.group(2));
-            day = Integer.parseInt(matcherLiquid.group(3));
-            hour = Integer.parseInt(matcherLiquid.group(4));
-            minute = Integer.parseInt(matcherLiquid.group(5));
+            year = Integer.parseInt(dateTimeMatcher.group(1));
+            month = Integer.parseInt(dateTimeMatcher.group(2));
+            day = Integer.parseInt(dateTimeMatcher.group(3));
+            hour = Integer.parseInt(dateTimeMatcher.group(4));
+            minute = Integer.parseInt(dateTimeMatcher.group(5));
         }
 
         //Among the notifications belongs to the event the same ID number is reached.(To reach the same request code)

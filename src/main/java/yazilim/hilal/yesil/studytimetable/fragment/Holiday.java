@@ -179,8 +179,8 @@ public class Holiday extends Fragment {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 // The minimum comes from the start date through DataManager.subtractDate. If
                 // parsing fails, the picker still opens without a minimum.
-                Date startDatem = format.parse(DataManager.subtractDate(binding.edtTimeFrom.getText().toString(), -1, false));
-                picker.getDatePicker().setMinDate(startDatem.getTime());
+                Date minFinishDate = format.parse(DataManager.subtractDate(binding.edtTimeFrom.getText().toString(), -1, false));
+                picker.getDatePicker().setMinDate(minFinishDate.getTime());
             } catch (ParseException e) {
                 e.printStackTrace();
             }

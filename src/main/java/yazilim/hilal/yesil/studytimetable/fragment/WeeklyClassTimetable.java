@@ -56,15 +56,15 @@ public class WeeklyClassTimetable extends Fragment {
         SharedPreferences defaultSharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         // The key is built from the active timetable id, e.g. id 3 gives
         // "timetable_3_timetable_days"; selectActiveTimetable must not return null.
-        Set<String> defaultHourSet = defaultSharedPref.getStringSet("timetable_" + TableClass.selectActiveTimetable(((MainActivity) context).dbSqlite).timetableId + "_timetable_days", null);
+        Set<String> timetableDays = defaultSharedPref.getStringSet("timetable_" + TableClass.selectActiveTimetable(((MainActivity) context).dbSqlite).timetableId + "_timetable_days", null);
 
         //if the timetable days are empty, return the default value.
-        if (defaultHourSet == null)
-            defaultHourSet = SettingsTimetable.initDefaultTimetableDays();
+        if (timetableDays == null)
+            timetableDays = SettingsTimetable.initDefaultTimetableDays();
 
         // One span per saved day plus one extra; five days give six spans, and an empty saved set
         // gives one.
-        GridLayoutManager manager = new GridLayoutManager(context, defaultHourSet.size() + 1);
+        GridLayoutManager manager = new GridLayoutManager(context, timetableDays.size() + 1);
         binding.recyclerViewClassTimetable.setLayoutManager(manager);
 
 

@@ -40,17 +40,17 @@ public class DailyBroadcastReceiver extends BroadcastReceiver {
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
         }
 
-        // If twoPm Alarm is not running already
-        Intent twoPm = new Intent(context, DailyBroadcastReceiver.class);
+        // If noon Alarm is not running already
+        Intent noon = new Intent(context, DailyBroadcastReceiver.class);
         // Every day at 12:00
-        boolean twoPmAlarmUp = (PendingIntent.getBroadcast(context, 2,
-                twoPm, PendingIntent.FLAG_NO_CREATE) != null);
-        if (!twoPmAlarmUp) {
+        boolean noonAlarmUp = (PendingIntent.getBroadcast(context, 2,
+                noon, PendingIntent.FLAG_NO_CREATE) != null);
+        if (!noonAlarmUp) {
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.HOUR_OF_DAY, 12);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 2, twoPm, 0);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 2, noon, 0);
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
         }

@@ -68,9 +68,9 @@ public class AudioDialog extends DialogFragment {
         int seconds = secondsLeft - minutes * 60;
 
         String formattedTime = "";
-        formattedTime += getTwoDecimalsValue(hours) + ":";
-        formattedTime += getTwoDecimalsValue(minutes) + ":";
-        formattedTime += getTwoDecimalsValue(seconds);
+        formattedTime += padToTwoDigits(hours) + ":";
+        formattedTime += padToTwoDigits(minutes) + ":";
+        formattedTime += padToTwoDigits(seconds);
 
         return formattedTime;
     }
@@ -78,7 +78,7 @@ public class AudioDialog extends DialogFragment {
     /**
      * Only 0 to 9 get a leading zero. Larger and negative values are returned as plain digits.
      */
-    private static String getTwoDecimalsValue(int value) {
+    private static String padToTwoDigits(int value) {
         if (value >= 0 && value <= 9) {
             return "0" + value;
         } else {

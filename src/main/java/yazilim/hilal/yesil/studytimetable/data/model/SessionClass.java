@@ -180,11 +180,11 @@ public class SessionClass {
                 } else {
                     // This is the last session added so far. Each session starts one break after
                     // the previous one finishes.
-                    SessionClass firstSession = sessions.get(sessions.size() - 1);
+                    SessionClass previousSession = sessions.get(sessions.size() - 1);
                     SessionClass sc = new SessionClass();
                     sc.session = i + 1;
                     sc.timetableFId = timetableId;
-                    sc.startTime = DateUtils.addMinutes(firstSession.finishTime, stc.breaktime);
+                    sc.startTime = DateUtils.addMinutes(previousSession.finishTime, stc.breaktime);
                     sc.finishTime = DateUtils.addMinutes(sc.startTime, stc.lectureMinute);
                     sessions.add(sc);
                 }

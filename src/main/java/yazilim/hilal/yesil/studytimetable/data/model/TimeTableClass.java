@@ -52,7 +52,7 @@ public class TimeTableClass implements Parcelable {
         int timeTableId = TableClass.selectActiveTimetable(sqlite).timetableId;
         // This must use the same day numbering as the stored Lesson_Day values, or no row will
         // match.
-        int weedDay = DataManager.calenderWeekDay();
+        int weekDay = DataManager.calenderWeekDay();
         // Locale.US keeps the digits ASCII so SQLite can parse them. HH gives 24-hour time, so
         // 14:05 is not compared as 02:05.
         String currentTime = new SimpleDateFormat("HH:mm", Locale.US).format(Calendar.getInstance().getTime());
@@ -63,7 +63,7 @@ public class TimeTableClass implements Parcelable {
         String selectQuery = "SELECT  * " +
                 "FROM Lesson l, Lesson_Time_Interval lti " +
                 "where l.Lesson_Id = lti.Lesson_FId and  " +
-                "lti.Lesson_Day=" + Integer.toString(weedDay) +
+                "lti.Lesson_Day=" + Integer.toString(weekDay) +
                 " and l.Lesson_Timetable_Id=" + timeTableId +
                 " and CAST(strftime('%s', lti.Lesson_From_Time)  AS  integer)<=CAST(strftime('%s', '" + currentTime + "')  AS integer)" +
                 " and CAST(strftime('%s', lti.Lesson_To_Time)  AS  integer)>=CAST(strftime('%s', '" + currentTime + "')  AS integer)" +
@@ -118,13 +118,13 @@ public class TimeTableClass implements Parcelable {
     public static TimeTableClass selectDayOfNextLesson(@NonNull DBSqlite sqlite) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.US);
         int timeTableId = TableClass.selectActiveTimetable(sqlite).timetableId;
-        int weedDay = DataManager.calenderWeekDay();
+        int weekDay = DataManager.calenderWeekDay();
         String currentTime = new SimpleDateFormat("HH:mm", Locale.US).format(Calendar.getInstance().getTime());
         String selectQuery = "SELECT  * " +
                 "FROM Lesson l, Lesson_Time_Interval lti " +
                 "where l.Lesson_Id = lti.Lesson_FId and  " +
                 "lti.Lesson_Interval_Timetable_Id="+timeTableId+" and " +
-                "lti.Lesson_Day=" + Integer.toString(weedDay) +
+                "lti.Lesson_Day=" + Integer.toString(weekDay) +
                 " and CAST(strftime('%s', lti.Lesson_From_Time)  AS  integer)>=CAST(strftime('%s', '" + currentTime + "')  AS integer)" +
                 "  ORDER BY strftime('%s', lti.Lesson_From_Time) ASC";
 

@@ -78,12 +78,12 @@ public class SettingsGeneral extends PreferenceFragmentCompat {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 if ((Boolean) newValue) {
-                    SharedPreferences.Editor x = PreferenceManager.getDefaultSharedPreferences(context).edit();
-                    x.putBoolean("guideMainActivty", false);
-                    x.putBoolean("guideAddProgram", false);
-                    x.putBoolean("guideAddSubject", false);
-                    x.putBoolean("guidePointWeight", false);
-                    x.apply();
+                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+                    editor.putBoolean("guideMainActivty", false);
+                    editor.putBoolean("guideAddProgram", false);
+                    editor.putBoolean("guideAddSubject", false);
+                    editor.putBoolean("guidePointWeight", false);
+                    editor.apply();
                 }
                 return true;
             }

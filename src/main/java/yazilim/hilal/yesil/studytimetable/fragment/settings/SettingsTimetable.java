@@ -164,7 +164,7 @@ public class SettingsTimetable extends PreferenceFragmentCompat {
                         //if changing number is bigger than present sessions
                         sessionlist = new ArrayList<>();
                         //Last present session
-                        SessionClass scTempo = SessionClass.selectSession(timetableId, numberOfSessions, getMainActivity().dbSqlite);
+                        SessionClass lastExistingSession = SessionClass.selectSession(timetableId, numberOfSessions, getMainActivity().dbSqlite);
                         // New sessions are numbered numberOfSessions+1 to numberNewSession. Each
                         // starts breaktime minutes after the previous one ends and lasts
                         // lectureMinute. Example: last session ends 10:40, breaktime 10,
@@ -174,23 +174,23 @@ public class SettingsTimetable extends PreferenceFragmentCompat {
                             if (numberOfSessions == sessionI) {
 
                                 SessionClass sc = new SessionClass();
-                                // The first new session is chained off scTempo, the last existing
-                                // session.
+                                // The first new session is chained off lastExistingSession, the
+                                // last existing session.
                                 sc.session = numberOfSessions + 1;
                                 sc.timetableFId = timetableId;
-                                sc.startTime = DateUtils.addMinutes(scTempo.finishTime, stc.breaktime);
+                                sc.startTime = DateUtils.addMinutes(lastExistingSession.finishTime, stc.breaktime);
                                 sc.finishTime = DateUtils.addMinutes(sc.startTime, stc.lectureMinute);
                                 sessionlist.add(sc);
                             } else {
                                 //otherways
-                                SessionClass scTempo1 = sessionlist.get(sessionlist.size() - 1);
+                                SessionClass previousNewSession = sessionlist.get(sessionlist.size() - 1);
 
                                 SessionClass sc = new SessionClass();
                                 // Later sessions chain off the last item added to sessionlist, not
                                 // the database.
                                 sc.session = sessionI + 1;
                                 sc.timetableFId = timetableId;
-                                sc.startTime = DateUtils.addMinutes(scTempo1.finishTime, stc.breaktime);
+                                sc.startTime = DateUtils.addMinutes(previousNewSession.finishTime, stc.breaktime);
                                 sc.finishTime = DateUtils.addMinutes(sc.startTime, stc.lectureMinute);
                                 sessionlist.add(sc);
                             }
