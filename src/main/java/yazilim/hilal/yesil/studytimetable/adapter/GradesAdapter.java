@@ -119,11 +119,11 @@ public class GradesAdapter extends ExpandableRecyclerViewAdapter<GradesAdapter.L
         });
         // This is recomputed on every bind and reads the grade_system preference each time, so a
         // changed setting shows on the next rebind.
-        double gradeClass = calculatePoint(g);
+        double averagePoint = calculatePoint(g);
         // The chart gets the 0–100 average truncated to an int, while the text shows the converted
         // value with two decimals, e.g. 35.75 on system "100" -> chart 35, text "35.75".
         holder.binding.chart.setPercent((int) calculate100PointSystem(g.gradesListOfLesson, "100"));
-        holder.binding.txtProgress.setText(numberFormat.format(gradeClass));
+        holder.binding.txtProgress.setText(numberFormat.format(averagePoint));
         holder.binding.chart.setStartAngle(0);
         holder.binding.chart.setStrokeWidthDp(8);
         // Start and end colours are equal, so the ring is drawn in the plain lesson colour with no

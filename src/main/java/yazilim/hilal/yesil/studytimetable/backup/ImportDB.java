@@ -227,10 +227,10 @@ public class ImportDB {
                     cHW.put("Homework_Timetable_Id",lastTimetableId);
                     db.insert("Homework",null,cHW);
 
-                    Cursor cursorNo = db.rawQuery("SELECT " + "last_insert_rowid()", null);
-                    cursorNo.moveToFirst();
-                    int lastHWId = cursorNo.getInt(0);
-                    cursorNo.close();
+                    Cursor cursorHW = db.rawQuery("SELECT " + "last_insert_rowid()", null);
+                    cursorHW.moveToFirst();
+                    int lastHWId = cursorHW.getInt(0);
+                    cursorHW.close();
 
                     // Homework media hang off the homework rowid. Note media go to the separate
                     // Note_Photo_Taken and Note_Sound_Record tables, which use the same column

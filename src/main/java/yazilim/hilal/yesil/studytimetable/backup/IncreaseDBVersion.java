@@ -70,8 +70,8 @@ public class IncreaseDBVersion {
 
         //Changing Grade table changing INTEGER type to REAL type
         //Rename old table
-        String DROP_TABLE = "ALTER TABLE Table_Grade RENAME TO " + TABLE_Grade_RENAME + ";";
-        db.execSQL(DROP_TABLE);
+        String RENAME_GRADE_TABLE = "ALTER TABLE Table_Grade RENAME TO " + TABLE_Grade_RENAME + ";";
+        db.execSQL(RENAME_GRADE_TABLE);
         //Create new table
         String CREATE_TABLE_GRADE = "CREATE TABLE Table_Grade(" +
                 "Grade_Id INTEGER PRIMARY KEY AUTOINCREMENT, " +
@@ -213,8 +213,8 @@ public class IncreaseDBVersion {
         ArrayList<LessonClass> lessonList = selectAllLessons(db);
 
         //rename old lesson table to a temp table
-        final String DROP_TABLE = "ALTER TABLE Lesson RENAME TO " + TABLE_LESSON_RENAME + ";";
-        db.execSQL(DROP_TABLE);
+        final String RENAME_LESSON_TABLE = "ALTER TABLE Lesson RENAME TO " + TABLE_LESSON_RENAME + ";";
+        db.execSQL(RENAME_LESSON_TABLE);
 
         final String CREATE_TABLE_LESSON = "CREATE TABLE Lesson(" +
                 "Lesson_Id INTEGER PRIMARY KEY AUTOINCREMENT, " +
@@ -267,8 +267,8 @@ public class IncreaseDBVersion {
         ArrayList<ExamClass> examList = selectAllExams(db);
 
         //rename old exam table to a temp table
-        final String DROP_TABLE_EXAM = "ALTER TABLE Exam RENAME TO " + TABLE_EXAM_RENAME + ";";
-        db.execSQL(DROP_TABLE_EXAM);
+        final String RENAME_EXAM_TABLE = "ALTER TABLE Exam RENAME TO " + TABLE_EXAM_RENAME + ";";
+        db.execSQL(RENAME_EXAM_TABLE);
 
         final String CREATE_EXAM_TABLE = "CREATE TABLE Exam(" +
                 "Exam_Id INTEGER PRIMARY KEY AUTOINCREMENT, " +
@@ -293,8 +293,8 @@ public class IncreaseDBVersion {
         ArrayList<HomeworkClass> homeworkList = selectAllHomework(db);
 
         //rename old hw table to a temp table
-        final String DROP_TABLE_HW = "ALTER TABLE Homework RENAME TO " + TABLE_HW_RENAME + ";";
-        db.execSQL(DROP_TABLE_HW);
+        final String RENAME_HW_TABLE = "ALTER TABLE Homework RENAME TO " + TABLE_HW_RENAME + ";";
+        db.execSQL(RENAME_HW_TABLE);
 
         final String CREATE_HW_TABLE = "CREATE TABLE Homework(" +
                 "Homework_Id INTEGER PRIMARY KEY AUTOINCREMENT, " +
@@ -319,8 +319,8 @@ public class IncreaseDBVersion {
         ArrayList<NoteClass> noteList = selectAllNote(db);
 
         //rename old NOTE table to a temp table
-        final String DROP_TABLE_NOTE = "ALTER TABLE NOTE RENAME TO " + TABLE_Note_RENAME + ";";
-        db.execSQL(DROP_TABLE_NOTE);
+        final String RENAME_NOTE_TABLE = "ALTER TABLE NOTE RENAME TO " + TABLE_Note_RENAME + ";";
+        db.execSQL(RENAME_NOTE_TABLE);
 
         final String CREATE_NOTE_TABLE = "CREATE TABLE NOTE(" +
                 "Note_Id INTEGER PRIMARY KEY AUTOINCREMENT, " +

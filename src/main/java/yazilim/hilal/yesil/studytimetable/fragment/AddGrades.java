@@ -380,10 +380,10 @@ public class AddGrades extends Fragment {
 
     // Show information about weight dialog.
     private void showWeightInfoDialog(View view) {
-        AlertDialog dialogBuilder = new AlertDialog.Builder(context).create();
-        dialogBuilder.setMessage(getString(R.string.guide_add_subject_grade_weight_description));
-        dialogBuilder.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
-        dialogBuilder.show();
+        AlertDialog dialog = new AlertDialog.Builder(context).create();
+        dialog.setMessage(getString(R.string.guide_add_subject_grade_weight_description));
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
+        dialog.show();
     }
 
     // Convert initial to 0 to 100.

@@ -260,8 +260,8 @@ public class AddSubject extends Fragment {
     private void showGuide(View view) {
 
         // The flag defaults to false, so the guide runs until a sequence is finished once.
-        boolean showGuide=PreferenceManager.getDefaultSharedPreferences(context).getBoolean("guideAddSubject",false);
-        if(!showGuide){
+        boolean guideSeen=PreferenceManager.getDefaultSharedPreferences(context).getBoolean("guideAddSubject",false);
+        if(!guideSeen){
 
             TapTargetSequence tapTargetSequence=new TapTargetSequence(getMainActivity())
                     .targets(

@@ -31,12 +31,12 @@ import yazilim.hilal.yesil.studytimetable.fragment.AddTask;
  */
 public class DailyInit {
     public DailyInit(Context context) {
-        String lessonTimeToString;
-        String lessonTimeFromString;
-        String hourFromISO;
-        String minuteFromISO;
-        String hourFromString;
-        String minuteFromString;
+        String lessonStartText;
+        String lessonEndText;
+        String startHourText;
+        String startMinuteText;
+        String endHourText;
+        String endMinuteText;
 
         // "HH" is the 24-hour clock. Locale.US keeps the digits ASCII so Integer.parseInt below
         // can read them.
@@ -57,14 +57,14 @@ public class DailyInit {
         for (int i = 0; i < timetables.size(); i++) {
             timetable = timetables.get(i);
             // Format custom date time to string and get hour and minute as string
-            lessonTimeToString = isoTime.format(timetable.lti.lessonFromTime);
-            hourFromISO = isoHour.format(timetable.lti.lessonFromTime);
-            minuteFromISO = isoMinute.format(timetable.lti.lessonFromTime);
-            hour = Integer.parseInt(hourFromISO);
-            minute = Integer.parseInt(minuteFromISO);
+            lessonStartText = isoTime.format(timetable.lti.lessonFromTime);
+            startHourText = isoHour.format(timetable.lti.lessonFromTime);
+            startMinuteText = isoMinute.format(timetable.lti.lessonFromTime);
+            hour = Integer.parseInt(startHourText);
+            minute = Integer.parseInt(startMinuteText);
 
             // Check is that date past for create notification
-            dateString = lessonTimeToString;
+            dateString = lessonStartText;
             try {
                 // isDatePast can throw ParseException. The try is per block, so a bad time skips
                 // only this one notification.
@@ -86,14 +86,14 @@ public class DailyInit {
             }
 
             // Format custom date time to string and get hour and minute as string
-            lessonTimeFromString = isoTime.format(timetable.lti.lessonTimeTo);
-            hourFromString = isoHour.format(timetable.lti.lessonTimeTo);
-            minuteFromString = isoMinute.format(timetable.lti.lessonTimeTo);
-            hour = Integer.parseInt(hourFromString);
-            minute = Integer.parseInt(minuteFromString);
+            lessonEndText = isoTime.format(timetable.lti.lessonTimeTo);
+            endHourText = isoHour.format(timetable.lti.lessonTimeTo);
+            endMinuteText = isoMinute.format(timetable.lti.lessonTimeTo);
+            hour = Integer.parseInt(endHourText);
+            minute = Integer.parseInt(endMinuteText);
 
             // Check is that date past for create notification
-            dateString = lessonTimeFromString;
+            dateString = lessonEndText;
             try {
                 if (!DataManager.isDatePast(dateString, "lesson")) {
                     NotificationMsgClass nm = dm.setNotificationMsg(context, "lesson_break", 0, timetable.lc.lessonName, dateString);

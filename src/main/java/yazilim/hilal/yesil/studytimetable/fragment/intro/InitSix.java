@@ -43,12 +43,12 @@ public class InitSix extends Fragment {
         Intent intent = new Intent(context, MainActivity.class);
         context.startActivity(intent);
         // Finishes InitActivity, so Back from MainActivity does not return to the intro.
-        getMainActivity().finish();
+        getInitActivity().finish();
 
 
     }
 
-    private InitActivity getMainActivity() {
+    private InitActivity getInitActivity() {
         return ((InitActivity) context);
     }
 
@@ -73,10 +73,10 @@ public class InitSix extends Fragment {
         sessionTimeClass = (getArguments().getParcelable("sessionTimeClass"));
         // Coming from settings, the timetable being edited is updated and its sessions cleared. On
         // first run, the active timetable is used and the app type is stored.
-        if (getMainActivity().isComeFromSettings) {
-            sessionTimeClass.sessionTimeTimetableFId = getMainActivity().timetableId;
+        if (getInitActivity().isComeFromSettings) {
+            sessionTimeClass.sessionTimeTimetableFId = getInitActivity().timetableId;
 
-            SessionClass.clearSessions(getMainActivity().timetableId, dbSqlite);
+            SessionClass.clearSessions(getInitActivity().timetableId, dbSqlite);
         } else {
             if (getArguments().containsKey("appTypeClass"))
                 appTypeClass = (getArguments().getParcelable("appTypeClass"));

@@ -163,10 +163,10 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     public void showAboutDialog() {
         // Built with no buttons. Since it stays cancelable, Back or a tap outside closes it. The
         // animation is set before show() so it applies on open.
-        AlertDialog builder = new AlertDialog.Builder(context).create();
-        builder.setTitle(getString(R.string.about));
-        builder.setMessage(getString(R.string.aboutDialogMsg));
-        builder.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
-        builder.show();
+        AlertDialog dialog = new AlertDialog.Builder(context).create();
+        dialog.setTitle(getString(R.string.about));
+        dialog.setMessage(getString(R.string.aboutDialogMsg));
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationLeftToRight;
+        dialog.show();
     }
 }
