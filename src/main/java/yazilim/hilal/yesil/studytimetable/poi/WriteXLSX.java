@@ -51,7 +51,8 @@ public class WriteXLSX {
         // writes the binary .xls format, which matches this suffix.
         File file = File.createTempFile("workbook", ".xls", context.getExternalCacheDir());
         String path=context.getExternalCacheDir().getPath();
-        //Create a new workbook file, written to the file's stream; both are closed even when a step fails
+        //Create a new workbook file, written to the file's stream; both are closed even when a
+        //step fails
         try (FileOutputStream fileOutputStream = new FileOutputStream(file); Workbook wb = new HSSFWorkbook()) {
             //Create a helper for rich text
             CreationHelper createHelper = wb.getCreationHelper();
