@@ -231,10 +231,10 @@ public class AddGrades extends Fragment {
                 } else if (weight.isEmpty()) {
                     Toast.makeText(getMainActivity(), getString(R.string.fragment_add_grades_select_grade_weight_empty), Toast.LENGTH_LONG).show();
                     return;
-                } else if (!isWeightOnInterval((int) Double.parseDouble(weight))) {
+                } else if (!isNumeric(weight) || !isWeightOnInterval((int) Double.parseDouble(weight))) {
                     Toast.makeText(getMainActivity(), getString(R.string.fragment_add_grades_weight_interval), Toast.LENGTH_LONG).show();
                     return;
-                } else if (!isPointOnInterval(Double.parseDouble(point))) {
+                } else if (!isNumeric(point) || !isPointOnInterval(Double.parseDouble(point))) {
                     Toast.makeText(getMainActivity(), getString(R.string.fragment_add_grades_point_interval), Toast.LENGTH_LONG).show();
                     return;
                 }
