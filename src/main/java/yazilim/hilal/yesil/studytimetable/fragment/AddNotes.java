@@ -145,6 +145,25 @@ public class AddNotes extends Fragment {
         dm.setNotificationService(context, "note", year, month, day, hour, minute, nmc.title, nmc.msg, id, "4");
     }
 
+    /**
+     * Cancels the reminder that createNotification scheduled for the same date string; the ID is
+     * derived the same way. lessonName and type only rebuild the message passed along with it.
+     */
+    public static void removeNotification(Context context, String date, String lessonName, int type) {
+        DataManager dm = new DataManager();
+        int month = 0, day = 0, hour = 0, minute = 0;
+        Matcher m = Pattern.compile("([0-9][0-9][0-9][0-9])-([0-9][0-9])-([0-9][0-9]) ([0-9][0-9]):([0-9][0-9])").matcher(date);
+        if (m.matches()) {
+            month = Integer.parseInt(m.group(2));
+            day = Integer.parseInt(m.group(3));
+            hour = Integer.parseInt(m.group(4));
+            minute = Integer.parseInt(m.group(5));
+        }
+        int id = Integer.parseInt(String.format(Locale.US, "4%02d%02d%02d%02d", month, day, hour, minute));
+        NotificationMsgClass nmc = dm.setNotificationMsg(context, "note", type, lessonName, date);
+        dm.removeNotificationService(context, id, nmc.title, nmc.msg);
+    }
+
     //Subject
     private void dialogPickSubject() {
         // Lets the user choose the lesson (student app type) or class the note belongs to. Picking
@@ -438,6 +457,14 @@ public class AddNotes extends Fragment {
             // Photos and sounds are deleted and re-inserted from the adapters, so the lists on
             // screen fully replace what was stored.
             NoteClass.updateNote(nc, getMainActivity().dbSqlite);
+            // The stored date's reminders are cancelled before the new date's are scheduled.
+            try {
+                removeNotification(getMainActivity(), DataManager.subtractDate(noteClass.date, 7, true), lessonClass.lessonName, 3);
+                removeNotification(getMainActivity(), DataManager.subtractDate(noteClass.date, 1, true), lessonClass.lessonName, 1);
+                removeNotification(getMainActivity(), noteClass.date, lessonClass.lessonName, 2);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
             //photo part
             TakenPhotoClass.deleteNotePhotoTakenbyForeignKey(nc.id, getMainActivity().dbSqlite);
             TakenPhotoClass.insertIntoNotePhotoTakenEditMode(photoAdapter.getPhotoList(), nc.id, getMainActivity().dbSqlite);
@@ -450,6 +477,7 @@ public class AddNotes extends Fragment {
             // Updates the existing custom notification row instead of inserting one; edit mode
             // loads it into cnc.
             if (!binding.edtCustomNotification.getText().toString().equals("")) {
+                removeNotification(getMainActivity(), cnc.date, cnc.title, 4);
                 cnc.type = CustomNotificationClass.CN_Type.Note;
                 cnc.date = binding.edtCustomNotification.getText().toString();
                 cnc.title = lessonClass.lessonName;
@@ -483,6 +511,7 @@ public class AddNotes extends Fragment {
                 e.printStackTrace();
             }
 
+            noteClass.date = nc.date;
             Toast.makeText(getMainActivity(), getString(R.string.fragment_add_note_edit_success), Toast.LENGTH_LONG).show();
         }
     }

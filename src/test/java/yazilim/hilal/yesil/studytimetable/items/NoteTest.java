@@ -135,9 +135,10 @@ public class NoteTest {
         tap(edit.findViewById(R.id.btnEdit));
         assertEquals(main.getString(R.string.fragment_add_note_title_fill), ShadowToast.getTextOfLatestToast());
 
-        Calendar later = day(13, 17, 25);
+        Calendar later = day(13, 17, 25), remindLater = day(3, 9, 0);
         type(edit, R.id.edtNoteTitle, "all formulas");
         pickDate(main, edit.findViewById(R.id.edtNoteDate), later);
+        pickDate(main, edit.findViewById(R.id.edtCustomNotification), remindLater);
         camera(main, edit.findViewById(R.id.llTakePhoto));
         assertEquals(2, rows(edit, R.id.recylerviewPhoto));
         tap(edit.findViewById(R.id.btnEdit));
@@ -146,9 +147,10 @@ public class NoteTest {
         NoteClass note = NoteClass.selectAllNote(main.dbSqlite).get(1);
         assertEquals(List.of("All formulas", stored(later)), List.of(note.title, note.date));
         assertEquals(List.of(2, 1), List.of(count(main, "Note_Photo_Taken"), count(main, "Note_Sound_Record")));
-        // Notes have no removal: the new date's reminders join the old ones.
-        TreeMap<Integer, Long> expected = reminders();
-        reminder(reminder(reminder(expected, "4", minus(later, 7)), "4", minus(later, 1)), "4", later);
+        assertEquals(stored(remindLater), CustomNotificationClass.selectCustomEventByType(note.id, CustomNotificationClass.CN_Type.Note, main.dbSqlite).date);
+        // The old date's reminders, the old custom one among them, are removed.
+        TreeMap<Integer, Long> expected = reminder(reminder(new TreeMap<>(), "4", minus(units, 1)), "4", units);
+        reminder(reminder(reminder(reminder(expected, "4", remindLater), "4", minus(later, 7)), "4", minus(later, 1)), "4", later);
         assertEquals(expected, alarms(main));
 
         // As for homework and tasks, editing only updates a stored reminder: a note without one
